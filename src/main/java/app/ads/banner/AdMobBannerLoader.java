@@ -1,0 +1,179 @@
+package app.ads.banner;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
+
+import adcallback.AdCallback;
+
+import adresult.AdResult;
+
+import adtools.AdEventTracker;
+import adtools.ExecutorProvider;
+
+import analytics.AdRevenueTracker;
+import analytics.AnalyticsClient;
+
+import bundles.BundleFactory;
+
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * {@link BannerAdLoader} implementation backed by AdMob banners.
+ */
+public final class AdMobBannerLoader implements BannerAdLoader {
+    public final String TAG = Reflection.getOrCreateKotlinClass(BannerAdLoader.class).c();
+
+    /**
+     * Builds one AdView and starts loading it. The context must be an Activity, because it is cast
+     * for sizing. Any exception while building or requesting goes to the callback as a load error
+     * with code 1991 and is not rethrown.
+     */
+    @Override
+    public void loadBanner(Context context,
+                           String adId,
+                           String adPlacement,
+                           String adSizeString,
+                           int minWidth,
+                           boolean loadOnStart,
+                           AdCallback adCallback) {
+        try {
+            AdView adView = new AdView(context);
+            adView.setAdUnitId(adId);
+            adView.setAdSize(ExecutorProvider.adSize((Activity) context, loadOnStart, minWidth));
+            adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+            adView.setAdListener(new BannerAdListener(adCallback, adView));
+            // This listener covers paid events only until the ad loads; BannerAdListener.k() then
+            // replaces it.
+            adView.setOnPaidEventListener(adValue -> trackPaidEvent(adView, adPlacement, adId, adValue));
+            AdRequest adRequest = null;
+            // A null or unparsable adSizeString falls back to the default request, so a bad string
+            // never stops the load.
+            if (adSizeString != null) {
+                try {
+                    adRequest = ExecutorProvider.parseAdRequest(adSizeString);
+                } catch (Exception exception) {
+                    adRequest = ExecutorProvider.defaultAdRequest();
+                }
+            } else {
+                adRequest = ExecutorProvider.defaultAdRequest();
+            }
+            adView.loadAd(adRequest);
+        } catch (Exception exception) {
+            // String.valueOf turns a null message into the text "null" instead of throwing.
+            adCallback.onAdFailed(new LoadAdError(1991, String.valueOf(exception.getMessage()), "",null,null));
+        }
+    }
+
+    /**
+     * Forwards AdView events to the callback and keeps the view so the loaded result can carry it.
+     */
+    private static final class BannerAdListener extends AdListener {
+        private final AdCallback adCallback;
+        private final AdView adView;
+
+        public BannerAdListener(AdCallback adCallback, AdView adView) {
+            this.adCallback = adCallback;
+            this.adView = adView;
+        }
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            adCallback.onAdFailed(loadAdError);
+        }
+
+        @Override
+        public void i() {
+            super.i();
+            adCallback.onAdOpened();
+        }
+
+        @Override
+        public void k() {
+            adCallback.onAdLoaded(new AdResult.Event.Loaded(adView));
+            try {
+                // Replaces the listener set in loadBanner. From here on, paid events reach Adjust
+                // only, without the analytics events or the placement.
+                adView.setOnPaidEventListener(value -> trackAdRevenue(adView, value));
+            } catch (Exception e) {
+                // No need to log.
+            }
+        }
+
+        @Override
+        public void s() {
+            super.s();
+            AdEventTracker.INSTANCE.trackClose();
+            adCallback.onAdClosed();
+        }
+    }
+
+    /**
+     * Logs "ad_banner_paid" with two bundles that use different keys and platform case, and
+     * reports revenue to Adjust and AdRevenueTracker.
+     */
+    private static void trackPaidEvent(AdView adView, String placement, String adUnitId, AdValue adValue) {
+        // Track the paid event.
+        AnalyticsClient analyticsClient = AnalyticsClient.Companion.getInstance();
+        Bundle bundle = BundleFactory.create();
+        bundle.putString("ad_platform", "admob");
+        bundle.putString("ad_placement", placement);
+        bundle.putString("ad_unit_name", adView.getAdUnitId());
+        analyticsClient.logEvent("ad_banner_paid", bundle);
+        // Track ad revenue.
+        AdapterResponseInfo adapterInfo = null;
+        ResponseInfo adResponseInfo = adView.getResponseInfo();
+        // Response info may be null. Then no network or source is reported.
+        if (adResponseInfo != null) {
+            adapterInfo = adResponseInfo.getLoadedAdapterResponseInfo();
+        }
+        AdjustAdRevenue adjust = new AdjustAdRevenue("admob_sdk");
+        // The value is divided by 1,000,000, so 2500 becomes 0.0025 in the given currency code.
+        adjust.setRevenue(adValue.b() / 1000000.0, adValue.getCurrencyCode());
+        adjust.setAdRevenuePlacement("Banner");
+        if (adapterInfo != null) {
+            adjust.setAdRevenueNetwork(adapterInfo.d());
+        }
+        Adjust.trackAdRevenue(adjust);
+        AdRevenueTracker.Companion.getInstance().trackRevenue(adValue.b() / 1000000.0, adValue.getCurrencyCode());
+        // Track ad revenue (contd.)
+        AnalyticsClient revenueAnalyticsClient = AnalyticsClient.Companion.getInstance();
+        Bundle revenueBundle = BundleFactory.create();
+        revenueBundle.putString("ad_platform", "ADMOB");
+        revenueBundle.putString("ad_placement", placement);
+        revenueBundle.putString("ad_source", adapterInfo != null ? adapterInfo.e() : null);
+        revenueBundle.putString("ad_unit_name", adUnitId);
+        revenueAnalyticsClient.logEvent("ad_banner_paid", revenueBundle);
+    }
+
+    /**
+     * Adjust-only revenue report. The network is set only when the loaded adapter info is known.
+     */
+    private static void trackAdRevenue(AdView adView, AdValue adValue) {
+        // Track ad revenue.
+        AdapterResponseInfo adapterInfo = null;
+        ResponseInfo adResponseInfo = adView.getResponseInfo();
+        if (adResponseInfo != null) {
+            adapterInfo = adResponseInfo.getLoadedAdapterResponseInfo();
+        }
+        AdjustAdRevenue adjust = new AdjustAdRevenue("admob_sdk");
+        adjust.setRevenue(adValue.b() / 1000000.0, adValue.getCurrencyCode());
+        adjust.setAdRevenuePlacement("Banner");
+        if (adapterInfo != null) {
+            adjust.setAdRevenueNetwork(adapterInfo.d());
+        }
+        Adjust.trackAdRevenue(adjust);
+    }
+}

@@ -1,0 +1,21 @@
+package app.appset;
+
+public final class TimeoutRunnable implements Runnable {
+
+  public final AppSetIdFallback fallback;
+
+  public TimeoutRunnable(AppSetIdFallback fallback, Sleeper sleeper) {
+    this.fallback = fallback;
+  }
+
+  @Override
+  public final void run() {
+    // A stored value of -1 never triggers a notification, whatever the clock reads.
+    long timeoutMillis = fallback.getTimeoutMillis();
+    // Notifies once the clock has passed the stored time.
+    if (timeoutMillis != -1L && n8.i_2.d().a() > timeoutMillis) {
+      AppSetIdFallback.notifyTimeout(AppSetIdFallback.getListener(fallback));
+    }
+  }
+
+}

@@ -1,0 +1,39 @@
+package app.banner
+
+import android.util.Log
+import d7.AdError
+import d7.LoadAdError
+import e4.AdCallback
+import j3.AdData
+
+/**
+ * Forwards every event to the wrapped callback unchanged. Load success and failure are also logged
+ * at error level under the helper's tag.
+ */
+class AlternateAdCallback(private val helper: BannerAdHelper, private val callback: AdCallback) :
+    AdCallback {
+    override fun onAdClicked() {
+        callback.onAdClicked()
+    }
+
+    override fun onAdFailedToShow(adError: AdError) {
+        callback.onAdFailedToShow(adError)
+    }
+
+
+    override fun onAdImpression() {
+        callback.onAdImpression()
+    }
+
+
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        Log.e(helper.tag(), " requestAdsAlternate onAdFailedToLoad: normal ")
+        callback.onAdFailedToLoad(loadAdError)
+    }
+
+    override fun onAdLoaded(data: AdData) {
+        Log.e(helper.tag(), " requestAdsAlternate onAdLoaded: normal ")
+        callback.onAdLoaded(data)
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.banner
+
+import j3.AdData
+import x3.BannerEvent
+
+class LoadedCoroutine(
+    private val helper: BannerAdHelper,
+    private val data: AdData
+) {
+    suspend operator fun invoke() {
+        // Stored before emitting, so the ad is kept before collectors handle Loaded.
+        helper.storeAd(data)
+        helper.eventFlow().emit(
+            BannerEvent.Loaded(
+                data = data
+            )
+        )
+    }
+}

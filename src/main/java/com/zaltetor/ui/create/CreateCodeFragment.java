@@ -1,0 +1,277 @@
+package com.zaltetor.ui.create;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads3.CodeType;
+
+import app.binding.CreateBarcodeBinding;
+
+import model.BarcodeItem;
+import model.BarcodeSchema;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.zaltetor.tool.qrcodebarcode.R;
+import com.zaltetor.ui.create.barcode.CreateBarcodeAllActivity;
+import com.zaltetor.ui.create.qr.CreateQrCodeAllActivity;
+
+import adapter.BarcodeAdapter;
+import adapter.ItemClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import og.q_2;
+
+import pg.j0_2;
+import pg.j_2;
+import pg.s_2;
+
+import base.BaseFragment;
+
+import utils.AppBarUtils;
+
+/**
+ * Create screen with two grids, QR content types and barcode formats. Tapping an item opens the
+ * matching create or list screen.
+ */
+public final class CreateCodeFragment extends BaseFragment<CreateBarcodeBinding> implements ItemClickListener {
+    public static final String TAG;
+    public List<BarcodeItem> barcodeItems;
+    public BarcodeAdapter qrAdapter;
+    public List<BarcodeItem> qrItems;
+    public BarcodeAdapter barcodeAdapter;
+    public static final Companion Companion = new Companion(null);
+
+    public CreateCodeFragment() {
+    }
+
+    @Override
+    public void observeData() {
+    }
+
+    @Override
+    public q_2<LayoutInflater, ViewGroup, Boolean, CreateBarcodeBinding> getBindingInflater() {
+        return BindingInflater.INSTANCE;
+    }
+
+    @Override
+    public void initViews(Bundle bundle) {
+        // Order matters: each list must be populated before its recycler is set up, because the
+        // adapter is built from that list.
+        super.initViews(bundle);
+        setupAppBar();
+        populateQrItems();
+        initQrRecycler();
+        populateBarcodeItems();
+        initBarcodeRecycler();
+    }
+
+    @Override
+    public void onItemClick(BarcodeItem qrModel) {
+        s_2.f(qrModel, "qrModel");
+        int mask = 12;
+        Context context;
+        hc.a_2 format;
+        BarcodeSchema schema = null;
+        CreateBarcodeActivity.Companion companion2;
+        FragmentActivity activity = null;
+        CodeType codeType = qrModel.getType();
+        // A null type would throw NullPointerException on the switch. Any CodeType without a case
+        // does nothing.
+        switch (codeType) {
+            // Plain text has no dedicated schema, so it uses OTHER. The other QR cases pass their
+            // own schema.
+            case TEXT:
+                companion2 = CreateBarcodeActivity.Companion;
+                activity = requireActivity();
+                s_2.e(activity, "requireActivity(...)");
+                format = hc.a_2.QR_CODE;
+                schema = BarcodeSchema.OTHER;
+                context = activity;
+                CreateBarcodeActivity.Companion.start$default(companion2, context, format, schema,
+                        null, 8, null);
+
+                break;
+            case URL:
+                CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, requireActivity(),
+                        hc.a_2.QR_CODE, BarcodeSchema.URL, null,
+                        8, null);
+                break;
+            case WIFI:
+                CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, requireActivity(),
+                        hc.a_2.QR_CODE, BarcodeSchema.WIFI, null,
+                        8, null);
+                break;
+            case LOCATION:
+                CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, requireActivity(),
+                        hc.a_2.QR_CODE, BarcodeSchema.GEO, null,
+                        8, null);
+                break;
+            case VCARD:
+                CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, requireActivity(),
+                        hc.a_2.QR_CODE, BarcodeSchema.VCARD, null, 8, null);
+                break;
+            // MORE opens the full QR list screen instead of a create screen.
+            case MORE:
+                CreateQrCodeAllActivity.Companion blockCompanion =
+                        CreateQrCodeAllActivity.Companion;
+                FragmentActivity blockActivity = requireActivity();
+                s_2.e(blockActivity, "requireActivity(...)");
+                blockCompanion.start(blockActivity);
+                break;
+            case DATA_MATRIX:
+                // When A() returns null, the barcode cases start nothing. The QR cases use
+                // requireActivity instead.
+                context = A();
+                if (context != null) {
+                    CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion,
+                            context, hc.a_2.DATA_MATRIX,
+                            null, null, mask, null);
+                }
+                break;
+            case EAN_8:
+                Context blockContext = A();
+                if (blockContext != null) {
+                    CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, blockContext,
+                            hc.a_2.EAN_8, null, null, 12, null);
+                }
+                break;
+            case ITF:
+                Context blockContext2 = A();
+                if (blockContext2 != null) {
+                    CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, blockContext2,
+                            hc.a_2.ITF, null, null, 12, null);
+                }
+                break;
+            // MORE_BARCODE opens the full barcode list screen.
+            case MORE_BARCODE:
+                CreateBarcodeAllActivity.Companion moreCompanion = CreateBarcodeAllActivity.Companion;
+                FragmentActivity moreActivity = requireActivity();
+                s_2.e(moreActivity, "requireActivity(...)");
+                moreCompanion.start(moreActivity);
+                break;
+        }
+    }
+
+    public final void initQrRecycler() {
+        BarcodeAdapter barcodeAdapter;
+        Context context = A();
+        // If A() is null or the list was not populated, the adapter is null and the grid shows
+        // nothing.
+        if (context != null && this.qrItems != null) {
+            barcodeAdapter = new BarcodeAdapter(context, this.qrItems, this);
+        } else {
+            barcodeAdapter = null;
+        }
+        this.qrAdapter = barcodeAdapter;
+        RecyclerView recyclerView = ((CreateBarcodeBinding) getBinding()).recyclerViewQr;
+        // Three columns: the six QR items fill two rows. The four barcode items take two rows, and
+        // the second row holds one item.
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
+        recyclerView.setAdapter(this.qrAdapter);
+    }
+
+    public final void initBarcodeRecycler() {
+        BarcodeAdapter barcodeAdapter;
+        Context context = A();
+        if (context != null && this.barcodeItems != null) {
+            barcodeAdapter = new BarcodeAdapter(context, this.barcodeItems, this);
+        } else {
+            barcodeAdapter = null;
+        }
+        this.barcodeAdapter = barcodeAdapter;
+        RecyclerView recyclerView = ((CreateBarcodeBinding) getBinding()).recyclerViewBar;
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
+        recyclerView.setAdapter(this.barcodeAdapter);
+    }
+
+    public final void populateQrItems() {
+        ArrayList arrayList = new ArrayList();
+        // A fresh list on every call, so calling this again replaces the items instead of
+        // appending to them.
+        this.qrItems = arrayList;
+        // List order sets grid position. Every CodeType added here needs a case in onItemClick, or
+        // tapping it does nothing.
+        arrayList.add(new BarcodeItem(CodeType.TEXT, R.drawable.ic_text,
+                R.string.fragment_create_barcode_qr_code_text));
+        List<BarcodeItem> list = this.qrItems;
+        if (list != null) {
+            list.add(new BarcodeItem(CodeType.URL, R.drawable.ic_link,
+                    R.string.barcode_schema_url));
+        }
+        List<BarcodeItem> list2 = this.qrItems;
+        if (list2 != null) {
+            list2.add(new BarcodeItem(CodeType.WIFI, R.drawable.ic_wifi,
+                    R.string.barcode_schema_wifi));
+        }
+        List<BarcodeItem> list3 = this.qrItems;
+        if (list3 != null) {
+            list3.add(new BarcodeItem(CodeType.LOCATION, R.drawable.ic_location,
+                    R.string.barcode_schema_geo));
+        }
+        List<BarcodeItem> list4 = this.qrItems;
+        if (list4 != null) {
+            list4.add(new BarcodeItem(CodeType.VCARD, R.drawable.ic_contact,
+                    R.string.barcode_schema_v_card));
+        }
+        List<BarcodeItem> list5 = this.qrItems;
+        if (list5 != null) {
+            list5.add(new BarcodeItem(CodeType.MORE, R.drawable.ic_qr_code,
+                    R.string.more_));
+        }
+    }
+    public final void populateBarcodeItems() {
+        ArrayList arrayList = new ArrayList();
+        // A fresh list on every call, so the barcode grid is rebuilt rather than extended.
+        this.barcodeItems = arrayList;
+        // Barcode items pass no schema on click. Only the format differs between them.
+        arrayList.add(new BarcodeItem(CodeType.DATA_MATRIX, R.drawable.ic_data_matrix,
+                R.string.barcode_format_data_matrix));
+        List<BarcodeItem> list = this.barcodeItems;
+        if (list != null) {
+            list.add(new BarcodeItem(CodeType.EAN_8, R.drawable.ic_barcode,
+                    R.string.barcode_format_ean_8));
+        }
+        List<BarcodeItem> list2 = this.barcodeItems;
+        if (list2 != null) {
+            list2.add(new BarcodeItem(CodeType.ITF, R.drawable.ic_barcode,
+                    R.string.barcode_format_itf_14));
+        }
+        List<BarcodeItem> list3 = this.barcodeItems;
+        if (list3 != null) {
+            list3.add(new BarcodeItem(CodeType.MORE_BARCODE, R.drawable.ic_barcode,
+                    R.string.more_));
+        }
+    }
+
+    public final void setupAppBar() {
+        AppBarLayout appBarLayout = ((CreateBarcodeBinding) getBinding()).appBarLayout;
+        s_2.e(appBarLayout, "appBarLayout");
+        AppBarUtils.appBarLayout$default(appBarLayout, false, true, false, false, 13, null);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(j_2 marker) {
+            this();
+        }
+
+        public final String getTAG() {
+            return CreateCodeFragment.TAG;
+        }
+    }
+
+    static {
+        // Computed once when the class loads, so getTAG never returns null.
+        TAG = j0_2.b(CreateCodeFragment.class).c();
+    }
+}

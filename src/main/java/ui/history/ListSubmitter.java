@@ -1,0 +1,32 @@
+package ui.history;
+
+import androidx.paging.PagedList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import data.model.Barcode;
+
+/**
+ * Passes each PagedList to the adapter's submitList; the receiver must be a HistoryListAdapter.
+ */
+public final class ListSubmitter extends FunctionReferenceImpl implements Function1<PagedList<Barcode>, Unit> {
+
+    public ListSubmitter(final Object receiver) {
+        super(1, receiver, HistoryListAdapter.class, "submitList", "submitList(Landroidx/paging/PagedList;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(final PagedList<Barcode> p1) {
+        submitList2(p1);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The cast throws if the receiver is any other type.
+     */
+    public final void submitList2(final PagedList<Barcode> pageList) {
+        ((HistoryListAdapter) this.receiver).submitList(pageList);
+    }
+}
