@@ -12,15 +12,20 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
-import adsupport.AdEventTracker
-import adsupport.ExecutorProvider
-import adsupport.NativeAdViewIds
+import ads.core.AdEventTracker
+import ads.core.ExecutorProvider
+import ads.core.NativeAdViewIds
 
-import d7.f_2
-import d7.i_2
-import d7.n_2
-import d7.y_2
-import d7.z_2
+import ads.nativead.NativeAdProvider
+import bundles.BundleFactory
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.VideoController
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAdOptions
 
 import adresult.AdResult
 
@@ -29,27 +34,27 @@ import analytics.AnalyticsClient
 /**
  * Loads native ads and fills a NativeAdView from the loaded ad.
  */
-class NativeAdHelper : AdHelper {
+class NativeAdHelper : NativeAdProvider {
 
-    class VideoCallback : y_2.a_2() {
-        override fun a() {
-            super.a()
+    class VideoCallback : VideoController.VideoLifecycleCallbacks() {
+        override fun onVideoEnd() {
+            super.onVideoEnd()
         }
     }
 
-    class AdCallback(private val adCallback: adcallback.AdCallback) : d7.d_2() {
+    class AdCallback(private val adCallback: callback.AdCallback) : AdListener() {
 
-        override fun f(error: n_2) {
+        override fun onAdFailedToLoad(error: LoadAdError) {
             adCallback.onAdFailedToLoad(error)
         }
 
-        override fun i() {
-            super.i()
+        override fun onAdClicked() {
+            super.onAdClicked()
             adCallback.onAdClicked()
         }
 
-        override fun s() {
-            super.s()
+        override fun onAdImpression() {
+            super.onAdImpression()
             // Tracking runs before the caller learns of the load, so it is recorded even if
             // onAdLoaded throws.
             AdEventTracker.track()
@@ -57,27 +62,27 @@ class NativeAdHelper : AdHelper {
         }
     }
 
-    private fun reportImpression(nativeAd: NativeAd, adUnitName: String, adValue: i_2) {
-        val responseInfo = nativeAd.h()
+    private fun reportImpression(nativeAd: NativeAd, adUnitName: String, adValue: AdValue) {
+        val responseInfo = nativeAd.responseInfo
         // Adapter response of the network that served the ad
-        val loadedAdapterResponse = responseInfo?.a()
+        val loadedAdapterResponse = responseInfo?.loadedAdapterResponseInfo
 
         val analytics = AnalyticsClient.getInstance()
-        val bundle = r0.d_2.a()
+        val bundle = BundleFactory.create()
         bundle.putString("ad_platform", "google_ad_manager")
         bundle.putString("ad_unit_name", adUnitName)
         bundle.putString("ad_format", "nativeAd")
         // Null when the ad has no response info or no loaded adapter response, so ad_source can be
         // stored as null.
-        bundle.putString("ad_source", loadedAdapterResponse?.d())
+        bundle.putString("ad_source", loadedAdapterResponse?.adSourceName)
         // For example, 2_500_000 is logged as 2.5.
-        bundle.putDouble("value", adValue.b() / 1_000_000.0) // Micros to currency units
+        bundle.putDouble("value", adValue.valueMicros / 1_000_000.0) // Micros to currency units
         bundle.putString("currency", "USD")
         analytics.logEvent("ad_impression", bundle)
     }
 
     private fun onNativeAdLoaded(
-        adCallback: adcallback.AdCallback,
+        adCallback: callback.AdCallback,
         adUnitName: String,
         nativeAd: NativeAd,
     ) {
@@ -85,7 +90,7 @@ class NativeAdHelper : AdHelper {
         // this listener is set.
         adCallback.onAdResult(AdResult.Loaded.NativeAdResult(nativeAd))
         // Each paid event of the ad is reported as an impression
-        nativeAd.j { adValue ->
+        nativeAd.setOnPaidEventListener { adValue ->
             reportImpression(nativeAd, adUnitName, adValue)
         }
     }
@@ -95,30 +100,30 @@ class NativeAdHelper : AdHelper {
         context: Context,
         adId: String,
         adPlacement: String,
-        adCallback: adcallback.AdCallback,
+        adCallback: callback.AdCallback,
     ) {
-        val adLoaderBuilder = f_2.a_2(context, adId)
+        val adLoaderBuilder = AdLoader.Builder(context, adId)
         val adOptions =
-            z_2.a_2().b(true).a()
+            VideoOptions.Builder().setStartMuted(true).build()
         val adRequestConfig =
-            u7.b_2.a_2().h(adOptions).a()
-        adLoaderBuilder.d(adRequestConfig)
+            NativeAdOptions.Builder().setVideoOptions(adOptions).build()
+        adLoaderBuilder.withNativeAdOptions(adRequestConfig)
         // The ad id doubles as ad_unit_name in impression events.
-        val adLoader: f_2 =
-            f_2.a_2(context, adId).b { nativeAd ->
+        val adLoader: AdLoader =
+            AdLoader.Builder(context, adId).forNativeAd { nativeAd ->
                 onNativeAdLoaded(adCallback, adId, nativeAd)
-            }.c(AdCallback(adCallback)).d(adRequestConfig)
-                .a()
-        adLoader.a(ExecutorProvider.newRequest())
+            }.withAdListener(AdCallback(adCallback)).withNativeAdOptions(adRequestConfig)
+                .build()
+        adLoader.loadAd(ExecutorProvider.newRequest())
     }
 
-    override fun populateAdView(
+    override fun renderNativeAd(
         activity: Context,
         nativeAd: NativeAd,
         layoutId: Int,
         adPlaceHolder: FrameLayout,
         layout: ShimmerFrameLayout?,
-        adCallback: adcallback.AdCallback
+        adCallback: callback.AdCallback
     ) {
         val inflater = LayoutInflater.from(activity)
         // No parent is given, so the root's layout attributes are not applied here. The view is
@@ -135,14 +140,14 @@ class NativeAdHelper : AdHelper {
         adView.starRatingView = adView.findViewById(NativeAdViewIds.starRating)
         adView.advertiserView = adView.findViewById(NativeAdViewIds.advertiser)
 
-        (adView.headlineView as TextView).text = nativeAd.d()
+        (adView.headlineView as TextView).text = nativeAd.headline
 
-        val mediaContent = nativeAd.f()
+        val mediaContent = nativeAd.mediaContent
         if (mediaContent != null) {
             adView.mediaView?.setMediaContent(mediaContent)
         }
 
-        val body = nativeAd.b()
+        val body = nativeAd.body
         if (body != null) {
             adView.bodyView?.visibility = View.VISIBLE
             adView.bodyView?.let { (it as TextView).text = body }
@@ -150,7 +155,7 @@ class NativeAdHelper : AdHelper {
             adView.bodyView?.visibility = View.INVISIBLE
         }
 
-        val callToAction = nativeAd.c()
+        val callToAction = nativeAd.callToAction
         if (callToAction != null) {
             adView.callToActionView?.visibility = View.VISIBLE
             adView.callToActionView?.let { (it as TextView).text = callToAction }
@@ -158,17 +163,17 @@ class NativeAdHelper : AdHelper {
             adView.callToActionView?.visibility = View.INVISIBLE
         }
 
-        val icon = nativeAd.e()
+        val icon = nativeAd.icon
         if (icon != null) {
             adView.iconView?.visibility = View.VISIBLE
-            adView.iconView?.let { (it as ImageView).setImageDrawable(icon.a()) }
+            adView.iconView?.let { (it as ImageView).setImageDrawable(icon.drawable) }
         } else {
             // Unlike the text assets, which stay INVISIBLE and keep their space, a missing icon
             // gives up its space.
             adView.iconView?.visibility = View.GONE
         }
 
-        val price = nativeAd.g()
+        val price = nativeAd.price
         if (price != null) {
             adView.priceView?.visibility = View.VISIBLE
             adView.priceView?.let { (it as TextView).text = price }
@@ -176,7 +181,7 @@ class NativeAdHelper : AdHelper {
             adView.priceView?.visibility = View.INVISIBLE
         }
 
-        val starRating = nativeAd.i()
+        val starRating = nativeAd.starRating
         if (starRating != null) {
             adView.starRatingView?.visibility = View.VISIBLE
             adView.starRatingView?.let { (it as RatingBar).rating = starRating.toFloat() }
@@ -184,7 +189,7 @@ class NativeAdHelper : AdHelper {
             adView.starRatingView?.visibility = View.INVISIBLE
         }
 
-        val advertiser = nativeAd.a()
+        val advertiser = nativeAd.advertiser
         if (advertiser != null) {
             adView.advertiserView?.visibility = View.VISIBLE
             adView.advertiserView?.let { (it as TextView).text = advertiser }
@@ -195,10 +200,10 @@ class NativeAdHelper : AdHelper {
         // Called only after every asset view is assigned and filled.
         adView.setNativeAd(nativeAd)
 
-        val nativeMedia = nativeAd.f()
+        val nativeMedia = nativeAd.mediaContent
         val mediaController = nativeMedia?.videoController
-        if (mediaController != null && nativeMedia?.c() == true) {
-            mediaController.a(VideoCallback())
+        if (mediaController != null && nativeMedia?.hasVideoContent() == true) {
+            mediaController.videoLifecycleCallbacks = VideoCallback()
         }
 
         // The placeholder is cleared so it only ever holds this ad. The shimmer is hidden only if
@@ -210,7 +215,7 @@ class NativeAdHelper : AdHelper {
             adPlaceHolder.addView(adView)
             layout?.visibility = View.GONE
         } catch (e: Exception) {
-            adCallback.onAdFailedToShow(d7.b_2(99, e.message.toString(), ""))
+            adCallback.onAdFailedToShow(AdError(99, e.message.toString(), ""))
         }
     }
 

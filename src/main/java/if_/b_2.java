@@ -1,6 +1,6 @@
 package if_;
 
-import util.function.c_2;
+import io.reactivex.functions.BiPredicate;
 
 public final class b_2 {
 
@@ -12,9 +12,13 @@ public final class b_2 {
 		return Long.compare(j, j2);
 	}
 
-	public static final c_2<Object, Object> a = new a_2();
+	public static final BiPredicate<Object, Object> a = new a_2();
 
-	public static final class a_2 implements c_2<Object, Object> {
+	public static final class a_2 implements BiPredicate<Object, Object> {
+		@Override
+		public boolean test(Object first, Object second) {
+			return c(first, second);
+		}
 	}
 
 	/**

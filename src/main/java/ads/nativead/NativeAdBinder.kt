@@ -21,14 +21,14 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import ads.AdCallback
+import callback.AdCallback
 import adresult.AdResult
 import ads.core.AdEventTracker
 import ads.core.ExecutorProvider
 import ads.core.NativeAdViewIds
-import app.analytics.AdRevenueTracker
-import app.analytics.AnalyticsClient
-import app.util.BundleFactory
+import analytics.AdRevenueTracker
+import analytics.AnalyticsClient
+import bundles.BundleFactory
 
 
 class NativeAdBinder :  NativeAdProvider {

@@ -2,15 +2,15 @@ package app.ads;
 
 import android.content.Context;
 
-import callbacks.AdCallback;
-import q7.a_2;
+import callback.AdCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public interface InterstitialAdManager {
     Factory Companion = Factory.INSTANCE;
 
     void loadAd(Context context, String adId, String adPlacement, AdCallback adCallback);
 
-    void showAd(Context context, a_2 ad, AdCallback adCallback);
+    void showAd(Context context, InterstitialAd ad, AdCallback adCallback);
 
     public static final class Factory {
         public static final Factory INSTANCE = new Factory();

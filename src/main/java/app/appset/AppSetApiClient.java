@@ -2,7 +2,7 @@ package app.appset;
 
 import android.content.Context;
 
-import b8.h_2;
+import com.google.android.gms.appset.zze;
 
 import app.appset.AppSetIdClient;
 import com.google.android.gms.appset.AppSetIdInfo;
@@ -41,12 +41,12 @@ public final class AppSetApiClient extends GoogleApi<Api.ApiOptions.NoOptions> i
       // Missing features fail the call and are not resolved automatically.
       TaskApiCall apiCall =
           TaskApiCall.builder()
-              .setFeatures(h_2.a)
+              .setFeatures(zze.zza)
               .run(new AppSetIdCall(this))
               .setAutoResolveMissingFeatures(false)
               .setMethodKey(27601)
               .build();
-      return e(apiCall);
+      return doRead(apiCall);
     }
     return Tasks.forException(
         new ApiException(new Status(17)));

@@ -1,6 +1,6 @@
 package app.appset;
 
-import b8.d_2;
+import com.google.android.gms.appset.zza;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -17,12 +17,12 @@ public final class AppSetIdCall
     }
 
     @Override
-    public final void accept(Object serviceClientObject, Object taskSourceObject)
+    public final void accept(Object serviceClientObject, Object taskSourceObject) throws android.os.RemoteException
     {
         AppSetApiClient client = this.client;
         AppSetServiceClient apiClient = (AppSetServiceClient) serviceClientObject;
         TaskCompletionSource taskSource = (TaskCompletionSource) taskSourceObject;
-        ((AppSetServiceProxy)apiClient.getService()).fetchAppSetId(new d_2(null, null), new AppSetIdCallbackListener(client, taskSource));
+        ((AppSetServiceProxy)apiClient.getService()).fetchAppSetId(new zza(null, null), new AppSetIdCallbackListener(client, taskSource));
 
     }
 }

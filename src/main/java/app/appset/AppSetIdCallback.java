@@ -2,7 +2,7 @@ package app.appset;
 
 import android.os.IInterface;
 
-import b8.f_2;
+import com.google.android.gms.appset.zzc;
 
 import com.google.android.gms.common.api.Status;
 
@@ -11,5 +11,5 @@ public interface AppSetIdCallback extends IInterface
     /**
      * info may be null; the listener then completes its task with a null result.
      */
-    public abstract void onResult(Status status, f_2 info);
+    public abstract void onResult(Status status, zzc info);
 }

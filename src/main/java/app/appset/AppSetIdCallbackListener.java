@@ -1,6 +1,6 @@
 package app.appset;
 
-import b8.f_2;
+import com.google.android.gms.appset.zzc;
 
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.common.api.Status;
@@ -16,9 +16,9 @@ public final class AppSetIdCallbackListener extends AppSetIdCallbackStub {
   }
 
   @Override
-  public final void onResult(Status status, f_2 info) {
+  public final void onResult(Status status, zzc info) {
     // A failed status fails the task with an ApiException. A successful status with null info
     // completes it with null.
-    TaskUtil.setResultOrApiException(status, info != null ? new AppSetIdInfo(info.l(), info.g()) : null, taskSource);
+    TaskUtil.setResultOrApiException(status, info != null ? new AppSetIdInfo(info.zzb(), info.zza()) : null, taskSource);
   }
 }

@@ -2,7 +2,7 @@ package app.appset;
 
 import android.os.Parcel;
 
-import b8.f_2;
+import com.google.android.gms.appset.zzc;
 
 import com.google.android.gms.common.api.Status;
 
@@ -19,7 +19,7 @@ public abstract class AppSetIdCallbackStub extends AppSetIdCallbackBinder implem
         // codes return false.
         switch (code) {
           case 1:
-            onResult(ParcelHelper.readParcelable(data, Status.CREATOR), ParcelHelper.readParcelable(data, f_2.CREATOR));
+            onResult(ParcelHelper.readParcelable(data, Status.CREATOR), ParcelHelper.readParcelable(data, zzc.CREATOR));
             return true;
           default:
             return false;

@@ -32,7 +32,7 @@ public final class AppSetIdProvider implements AppSetIdClient {
             task -> {
               // Tasks matching p() or n() pass through unchanged, as do failures that are not
               // ApiException.
-              if (task.p() || task.n()) {
+              if (task.isSuccessful() || task.isCanceled()) {
                 return task;
               }
               Exception e = task.getException();

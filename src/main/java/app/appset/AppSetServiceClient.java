@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import b8.h_2;
+import com.google.android.gms.appset.zze;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
@@ -20,13 +20,13 @@ public final class AppSetServiceClient extends GmsClient {
 
   // Action that starts the AppSet service.
   @Override
-  public final String F() {
+  public final String getStartServiceAction() {
     return "com.google.android.gms.appset.service.START";
   }
 
   // Interface descriptor of the AppSet service.
   @Override
-  public final String E() {
+  public final String getServiceDescriptor() {
     return "com.google.android.gms.appset.internal.IAppSetService";
   }
 
@@ -46,24 +46,24 @@ public final class AppSetServiceClient extends GmsClient {
   }
 
   @Override
-  public final int j() {
+  public final int getMinApkVersion() {
     // Same value that AppSetApiClient checks with isGooglePlayServicesAvailable before calling
     // this service.
     return 212800000;
   }
 
   @Override
-  public final Feature[] v() {
-    return h_2.b;
+  public final Feature[] getApiFeatures() {
+    return zze.zzb;
   }
 
   @Override
-  public final boolean I() {
+  public final boolean getUseDynamicLookup() {
     return true;
   }
 
   @Override
-  public final boolean S() {
+  public final boolean usesClientTelemetry() {
     return true;
   }
 

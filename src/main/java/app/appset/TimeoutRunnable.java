@@ -13,7 +13,7 @@ public final class TimeoutRunnable implements Runnable {
     // A stored value of -1 never triggers a notification, whatever the clock reads.
     long timeoutMillis = fallback.getTimeoutMillis();
     // Notifies once the clock has passed the stored time.
-    if (timeoutMillis != -1L && n8.i_2.d().a() > timeoutMillis) {
+    if (timeoutMillis != -1L && com.google.android.gms.common.util.DefaultClock.getInstance().currentTimeMillis() > timeoutMillis) {
       AppSetIdFallback.notifyTimeout(AppSetIdFallback.getListener(fallback));
     }
   }

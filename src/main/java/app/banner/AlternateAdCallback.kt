@@ -1,10 +1,10 @@
 package app.banner
 
 import android.util.Log
-import d7.AdError
-import d7.LoadAdError
-import e4.AdCallback
-import j3.AdData
+import callback.AdCallback
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.LoadAdError
+import model.AdData
 
 /**
  * Forwards every event to the wrapped callback unchanged. Load success and failure are also logged

@@ -1,6 +1,6 @@
 package app.banner
 
-import j3.AdData
+import model.AdData
 import x3.BannerEvent
 
 class LoadedCoroutine(

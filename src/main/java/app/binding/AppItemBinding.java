@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zaltetor.tool.qrcodebarcode.R;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_app: a ConstraintLayout row with a delimiter, an icon and a label, all
  * required.
  */
-public final class AppItemBinding implements a_2 {
+public final class AppItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class AppItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -71,19 +71,19 @@ public final class AppItemBinding implements a_2 {
       id = R.id.delimiter;
       // delimiter is kept as a plain View, so the layout may use any view type for it without
       // failing a cast.
-      View delimiter = b_2.a(rootView, id);
+      View delimiter = ViewBindings.findChildViewById(rootView, id);
       if (delimiter == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

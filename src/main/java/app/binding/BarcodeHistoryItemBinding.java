@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.zaltetor.tool.qrcodebarcode.R;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_barcode_history: a RelativeLayout root with seven required child views.
  */
-public final class BarcodeHistoryItemBinding implements a_2 {
+public final class BarcodeHistoryItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -64,7 +64,7 @@ public final class BarcodeHistoryItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -92,43 +92,43 @@ public final class BarcodeHistoryItemBinding implements a_2 {
     missingId: {
       id = R.id.delimiter;
       // delimiter stays an uncast View, so its type in the layout may change freely.
-      View delimiter = b_2.a(rootView, id);
+      View delimiter = ViewBindings.findChildViewById(rootView, id);
       if (delimiter == null) {
         break missingId;
       }
 
       id = R.id.image_view_favorite;
-      ImageView imageViewFavorite = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewFavorite == null) {
         break missingId;
       }
 
       id = R.id.image_view_schema;
-      ImageView imageViewSchema = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewSchema = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewSchema == null) {
         break missingId;
       }
 
       id = R.id.layout_image;
-      FrameLayout layoutImage = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutImage == null) {
         break missingId;
       }
 
       id = R.id.text_view_date;
-      TextView textViewDate = (TextView) b_2.a(rootView, id);
+      TextView textViewDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDate == null) {
         break missingId;
       }
 
       id = R.id.text_view_format;
-      TextView textViewFormat = (TextView) b_2.a(rootView, id);
+      TextView textViewFormat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewFormat == null) {
         break missingId;
       }
 
       id = R.id.text_view_text;
-      TextView textViewText = (TextView) b_2.a(rootView, id);
+      TextView textViewText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zaltetor.tool.qrcodebarcode.R;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_create_barcode. All five children are required under the CoordinatorLayout
  * root. There is no one-argument inflate, so callers always pass parent arguments.
  */
-public final class CreateBarcodeBinding implements a_2 {
+public final class CreateBarcodeBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -54,7 +54,7 @@ public final class CreateBarcodeBinding implements a_2 {
 
   @Override
   @NonNull
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -79,31 +79,31 @@ public final class CreateBarcodeBinding implements a_2 {
     // even if several are absent. Reordering changes which one is named.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewBar;
-      RecyclerView recyclerViewBar = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerViewBar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewQr;
-      RecyclerView recyclerViewQr = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerViewQr = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewQr == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

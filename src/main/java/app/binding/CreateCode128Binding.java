@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zaltetor.tool.qrcodebarcode.R;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_create_code_128: a FrameLayout root with one EditText.
  */
-public final class CreateCode128Binding implements a_2 {
+public final class CreateCode128Binding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -31,7 +31,7 @@ public final class CreateCode128Binding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class CreateCode128Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.edit_text;
-      EditText editText = (EditText) b_2.a(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

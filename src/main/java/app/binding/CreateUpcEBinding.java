@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.zaltetor.tool.qrcodebarcode.R;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_create_upc_e. The root must be a FrameLayout and must contain an EditText
  * with id edit_text.
  */
-public final class CreateUpcEBinding implements a_2 {
+public final class CreateUpcEBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -32,7 +32,7 @@ public final class CreateUpcEBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -64,7 +64,7 @@ public final class CreateUpcEBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.edit_text;
-      EditText editText = (EditText) b_2.a(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

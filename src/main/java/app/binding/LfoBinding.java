@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltetor.tool.qrcodebarcode.R;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_lfo. includeShimmer is exposed as a nested NativeAdBinding rather than a
  * View, so callers reach the include's children through that binding.
  */
-public final class LfoBinding implements a_2 {
+public final class LfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class LfoBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -86,19 +86,19 @@ public final class LfoBinding implements a_2 {
       // The id is constraintLayout2 while the field is constraintLayout. The error message names
       // the id, not the field.
       id = R.id.constraintLayout2;
-      ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) b_2.a(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgChooseLanguage;
-      ImageView imgChooseLanguage = (ImageView) b_2.a(rootView, id);
+      ImageView imgChooseLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChooseLanguage == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class LfoBinding implements a_2 {
       // The include's root is fetched as a plain View and null-checked here before being handed to
       // NativeAdBinding.bind.
       id = R.id.includeShimmer;
-      View includeShimmer = b_2.a(rootView, id);
+      View includeShimmer = ViewBindings.findChildViewById(rootView, id);
       if (includeShimmer == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class LfoBinding implements a_2 {
       NativeAdBinding binding_includeShimmer = NativeAdBinding.bind(includeShimmer);
 
       id = R.id.layoutAdNative;
-      FrameLayout layoutAdNative = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutAdNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdNative == null) {
         break missingId;
       }
 
       id = R.id.recycleViewLanguage;
-      RecyclerView recycleViewLanguage = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycleViewLanguage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleViewLanguage == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView16 = (TextView) b_2.a(rootView, id);
+      TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }

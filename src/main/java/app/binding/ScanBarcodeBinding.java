@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.zaltetor.tool.qrcodebarcode.R;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_scan_barcode: zoom buttons and seek bar, flash and scan-from-file controls,
  * and the CodeScannerView, all required under a ConstraintLayout root.
  */
-public final class ScanBarcodeBinding implements a_2 {
+public final class ScanBarcodeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -77,7 +77,7 @@ public final class ScanBarcodeBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -102,37 +102,37 @@ public final class ScanBarcodeBinding implements a_2 {
     // id is reported per call.
     missingId: {
       id = R.id.button_decrease_zoom;
-      ImageView buttonDecreaseZoom = (ImageView) b_2.a(rootView, id);
+      ImageView buttonDecreaseZoom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonDecreaseZoom == null) {
         break missingId;
       }
 
       id = R.id.button_increase_zoom;
-      ImageView buttonIncreaseZoom = (ImageView) b_2.a(rootView, id);
+      ImageView buttonIncreaseZoom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonIncreaseZoom == null) {
         break missingId;
       }
 
       id = R.id.image_view_flash;
-      ImageView imageViewFlash = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewFlash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewFlash == null) {
         break missingId;
       }
 
       id = R.id.image_view_scan_from_file;
-      ImageView imageViewScanFromFile = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewScanFromFile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewScanFromFile == null) {
         break missingId;
       }
 
       id = R.id.layout_flash_container;
-      FrameLayout layoutFlashContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutFlashContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFlashContainer == null) {
         break missingId;
       }
 
       id = R.id.layout_scan_from_file_container;
-      FrameLayout layoutScanFromFileContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutScanFromFileContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutScanFromFileContainer == null) {
         break missingId;
       }
@@ -140,25 +140,25 @@ public final class ScanBarcodeBinding implements a_2 {
       id = R.id.scanner_view;
       // The view with this id must be a CodeScannerView; any other type throws ClassCastException
       // instead of the missing-view error.
-      CodeScannerView scannerView = (CodeScannerView) b_2.a(rootView, id);
+      CodeScannerView scannerView = (CodeScannerView) ViewBindings.findChildViewById(rootView, id);
       if (scannerView == null) {
         break missingId;
       }
 
       id = R.id.seek_bar_zoom;
-      SeekBar seekBarZoom = (SeekBar) b_2.a(rootView, id);
+      SeekBar seekBarZoom = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarZoom == null) {
         break missingId;
       }
 
       id = R.id.text_view_flash;
-      TextView textViewFlash = (TextView) b_2.a(rootView, id);
+      TextView textViewFlash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewFlash == null) {
         break missingId;
       }
 
       id = R.id.text_view_scan_from_file;
-      TextView textViewScanFromFile = (TextView) b_2.a(rootView, id);
+      TextView textViewScanFromFile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewScanFromFile == null) {
         break missingId;
       }

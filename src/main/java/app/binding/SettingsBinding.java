@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.zaltetor.tool.qrcodebarcode.R;
 import com.zaltetor.view.SettingsButton;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_settings: a ScrollView root holding five required SettingsButton views.
  */
-public final class SettingsBinding implements a_2 {
+public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -49,7 +49,7 @@ public final class SettingsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -73,31 +73,31 @@ public final class SettingsBinding implements a_2 {
     // change here.
     missingId: {
       id = R.id.btnLanguage;
-      SettingsButton btnLanguage = (SettingsButton) b_2.a(rootView, id);
+      SettingsButton btnLanguage = (SettingsButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLanguage == null) {
         break missingId;
       }
 
       id = R.id.btnPolicy;
-      SettingsButton btnPolicy = (SettingsButton) b_2.a(rootView, id);
+      SettingsButton btnPolicy = (SettingsButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPolicy == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      SettingsButton btnShare = (SettingsButton) b_2.a(rootView, id);
+      SettingsButton btnShare = (SettingsButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.button_flashlight;
-      SettingsButton buttonFlashlight = (SettingsButton) b_2.a(rootView, id);
+      SettingsButton buttonFlashlight = (SettingsButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonFlashlight == null) {
         break missingId;
       }
 
       id = R.id.button_vibrate;
-      SettingsButton buttonVibrate = (SettingsButton) b_2.a(rootView, id);
+      SettingsButton buttonVibrate = (SettingsButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonVibrate == null) {
         break missingId;
       }

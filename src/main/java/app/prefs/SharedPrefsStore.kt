@@ -12,14 +12,14 @@ import kotlin.reflect.KProperty
 abstract class SharedPrefsStore(private val context: Context, private val fileName: String?) {
 
     // Falls back to the subclass name when no file name is given
-    private val prefs by lazy {
+    private val sharedPrefs by lazy {
         context.getSharedPreferences(
             fileName ?: this@SharedPrefsStore::class.java.simpleName,
             Context.MODE_PRIVATE
         )
     }
 
-    fun getPrefs(): SharedPreferences = prefs
+    fun getPrefs(): SharedPreferences = sharedPrefs
 
     fun booleanProperty(key: String?, defaultValue: Boolean): PrefProperty<Boolean> {
         return PrefProperty(key, defaultValue, PrefType.BooleanType)
@@ -77,6 +77,11 @@ abstract class SharedPrefsStore(private val context: Context, private val fileNa
             this.key = customKey ?: property.name
             return this
         }
+
+        // The names RemoteConfig's Java code calls
+        fun bindKey(thisRef: SharedPrefsStore, property: KProperty<*>) = provideDelegate(thisRef, property)
+
+        fun getValue2(thisRef: SharedPrefsStore, property: KProperty<*>): T = getValue(thisRef, property)
 
         override fun getValue(thisRef: SharedPrefsStore, property: KProperty<*>): T {
 

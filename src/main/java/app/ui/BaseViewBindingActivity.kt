@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.viewbinding.ViewBinding
 import ads3.LanguageHelper
-import app.scan.ScanFragment
+import scan.ScanFragment
 import com.zaltetor.tool.qrcodebarcode.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
 abstract class BaseViewBindingActivity<B : ViewBinding> : AppCompatActivity(), CoroutineScope {
-    lateinit var views: B
+    lateinit var binding: B
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
     abstract fun createBinding(): (LayoutInflater) -> B
@@ -26,9 +26,9 @@ abstract class BaseViewBindingActivity<B : ViewBinding> : AppCompatActivity(), C
         super.onCreate(savedInstanceState)
         val inflated = createBinding()(layoutInflater)
         setContentView(inflated.getRoot())
-        // views is set only after setContentView, and before onBindingReady, so overrides of
+        // binding is set only after setContentView, and before onBindingReady, so overrides of
         // onBindingReady can use it.
-        views = inflated
+        binding = inflated
         onBindingReady(savedInstanceState)
     }
     // Shows the fragment with the given tag (adding it if needed) and hides the others
@@ -46,7 +46,7 @@ abstract class BaseViewBindingActivity<B : ViewBinding> : AppCompatActivity(), C
 
         val fragments = supportFragmentManager.getFragments()
         if (fragments.size > 0) {
-            val scanFragment = supportFragmentManager.findFragmentByTag(ScanFragment.Companion.tag())
+            val scanFragment = supportFragmentManager.findFragmentByTag(ScanFragment.Companion.getTag())
             for (frag in fragments) {
                 // frag can match only when the tag found a visible fragment. The scan fragment is
                 // told it was selected when it is the one being shown.

@@ -2,9 +2,9 @@ package com.zaltetor;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import bg.o_2;
+import kotlin.collections.CollectionsKt;
 
 import com.ads.admob.helper.appoppen.AppResumeAdHelper;
 import com.google.android.gms.ads.AdActivity;
@@ -12,14 +12,14 @@ import com.google.android.gms.ads.AdActivity;
 import adconfig.AdConfig;
 import adconfig.AdUnitConfig;
 import ads.AdManager;
-import appopen.AppResumeAdConfig;
+import appopen.AppResumeConfig;
 import app.prefs.RemoteConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pg.j_2;
-import pg.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class App extends Application {
     public static AppResumeAdHelper resumeAdHelper;
@@ -31,7 +31,7 @@ public class App extends Application {
         super.onCreate();
         // RemoteConfig must be initialised first, because initAds and createResumeAdHelper both
         // read its instance.
-        RemoteConfig.Companion.init(this);
+        RemoteConfig.Companion.getOrCreate(this);
         initAds();
         // Assigned after initAds, so the helper is built once the ad manager has its config.
         resumeAdHelper = createResumeAdHelper();
@@ -40,8 +40,8 @@ public class App extends Application {
     public final void initAds() {
         AdUnitConfig unitConfig = new AdUnitConfig.Builder("", true, null, 4, null).build();
         AdConfig.Builder builder = new AdConfig.Builder(null, false, 0, null, false, unitConfig, 0L, null, 223, null)
-                .setTestMode(false).setRetryCount(0).setTestDeviceIds(o_2.g(new String[]{"FB9D19A648389CD4126E5130B8CF40E3"}));
-        Integer reloadTime = RemoteConfig.Companion.getInstance().getReloadTime();
+                .setTestMode(false).setRetryCount(0).setTestDeviceIds(CollectionsKt.listOf(new String[]{"FB9D19A648389CD4126E5130B8CF40E3"}));
+        Integer reloadTime = RemoteConfig.Companion.getInstance().getIntervalBetweenInterstitial();
         // When remote config gives no reload time, this falls back to 10000.
         AdConfig adConfig = builder.setReloadTime(reloadTime != null ? reloadTime.intValue() : 10000).build();
         AdManager.Companion.getInstance().init(this, adConfig);
@@ -51,9 +51,9 @@ public class App extends Application {
         classList.add(AdActivity.class);
         String tag = "App_open_resume";
         // The resume ad is enabled from the remote flag compared against true.
-        boolean enable = s_2.a(RemoteConfig.Companion.getInstance().getResumeAdEnabled(), true);
-        AppResumeAdConfig appResumeAdConfig = new AppResumeAdConfig("ca-app-pub-0000000000000000/0000000000", 0, classList, enable, false, tag, 18, null);
-        return new AppResumeAdHelper(this, z_2.z.a(), appResumeAdConfig);
+        boolean enable = Intrinsics.areEqual(RemoteConfig.Companion.getInstance().getIsShowAppOpen(), true);
+        AppResumeConfig appResumeAdConfig = new AppResumeConfig("ca-app-pub-0000000000000000/0000000000", 0, classList, enable, false, tag, 18, null);
+        return new AppResumeAdHelper(this, ProcessLifecycleOwner.get(), appResumeAdConfig);
     }
 
     /**
@@ -70,7 +70,7 @@ public class App extends Application {
         /**
          * The marker argument is ignored. This only delegates to the no-argument constructor.
          */
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

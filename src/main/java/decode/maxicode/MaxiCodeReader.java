@@ -56,20 +56,20 @@ public final class MaxiCodeReader implements Reader {
     // which every call through decode(image) passes, always end here.
     if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
       // Only pure barcodes are supported.
-      throw NotFoundException.a();
+      throw NotFoundException.getNotFoundInstance();
     }
 
-    BitMatrix bits = sampleBits(image.a());
-    DecoderResult decoderResult = decoder.b(bits, hints);
-    Result result = new Result(decoderResult.h(),
-                               decoderResult.e(),
+    BitMatrix bits = sampleBits(image.getBlackMatrix());
+    DecoderResult decoderResult = decoder.decode(bits, hints);
+    Result result = new Result(decoderResult.getText(),
+                               decoderResult.getRawBytes(),
                                NO_POINTS,
                                BarcodeFormat.MAXICODE);
 
     // The ERROR_CORRECTION_LEVEL entry is added only when ecLevel is non-null.
-    String ecLevel = decoderResult.b();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
-      result.i(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
     return result;
   }
@@ -90,11 +90,11 @@ public final class MaxiCodeReader implements Reader {
    */
   public static BitMatrix sampleBits(BitMatrix image) throws NotFoundException {
 
-    int[] result = image.i();
+    int[] result = image.getEnclosingRectangle();
 
     // A null array becomes NotFoundException before any of its entries is read.
     if (result == null) {
-      throw NotFoundException.a();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // The four entries are read as left, top, width and height in image pixels.
@@ -115,8 +115,8 @@ public final class MaxiCodeReader implements Reader {
       for (int x = 0; x < 30; ++x) {
         // Odd rows add width / 2 before dividing by 30, which is half a module. With width 300,
         // column 0 reads pixel 5 on even rows and (150 + 150) / 30 = 10 on odd rows.
-        if (image.f((x * width + width / 2 + (y & 1) * width / 2) / 30 + topleft_x, iy)) {
-          bits.p(x, y);
+        if (image.get((x * width + width / 2 + (y & 1) * width / 2) / 30 + topleft_x, iy)) {
+          bits.set(x, y);
         }
       }
     }

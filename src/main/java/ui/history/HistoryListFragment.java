@@ -32,7 +32,7 @@ import data.repository.RepositoryProvider;
 
 import app.binding.BarcodeHistoryListBinding;
 
-import ui.base.BaseFragment;
+import base.BaseFragment;
 import ui.util.TypeResolver;
 
 /**

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.binding.BarcodeHistoryBinding;
 
-import ui.base.BaseFragment;
+import base.BaseFragment;
 import ui.common.ReloadListener;
 
 import data.repository.RepositoryProvider;
@@ -126,7 +126,7 @@ public final class HistoryPagerFragment extends BaseFragment<BarcodeHistoryBindi
 
         public Companion() { }
 
-        public final String getTagValue() {
+        public final String getTag() {
             return HistoryPagerFragment.TAG;
         }
 

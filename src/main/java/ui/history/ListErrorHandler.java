@@ -4,17 +4,20 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 import ui.util.ErrorUtils;
 
 /**
  * Sends list load errors to ErrorUtils.showError for the receiver given at construction.
  */
-public final class ListErrorHandler extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class ListErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
+
+    public final Object receiver;
 
     public ListErrorHandler(final Object receiver) {
-        super(1, receiver, ErrorUtils.class, "showError", "showError(Landroidx/fragment/app/Fragment;Ljava/lang/Throwable;)V", 1);
+        super(1);
+        this.receiver = receiver;
     }
 
     @Override

@@ -4,17 +4,20 @@ import androidx.paging.PagedList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 import data.model.Barcode;
 
 /**
  * Passes each PagedList to the adapter's submitList; the receiver must be a HistoryListAdapter.
  */
-public final class ListSubmitter extends FunctionReferenceImpl implements Function1<PagedList<Barcode>, Unit> {
+public final class ListSubmitter extends Lambda<Unit> implements Function1<PagedList<Barcode>, Unit> {
+
+    public final Object receiver;
 
     public ListSubmitter(final Object receiver) {
-        super(1, receiver, HistoryListAdapter.class, "submitList", "submitList(Landroidx/paging/PagedList;)V", 0);
+        super(1);
+        this.receiver = receiver;
     }
 
     @Override

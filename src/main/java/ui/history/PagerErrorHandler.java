@@ -4,17 +4,20 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 import ui.util.ErrorUtils;
 
 /**
  * Sends load errors to ErrorUtils.showError for the receiver given at construction.
  */
-public final class PagerErrorHandler extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class PagerErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
+
+    public final Object receiver;
 
     public PagerErrorHandler(final Object receiver) {
-        super(1, receiver, ErrorUtils.class, "showError", "showError(Landroidx/fragment/app/Fragment;Ljava/lang/Throwable;)V", 1);
+        super(1);
+        this.receiver = receiver;
     }
 
     @Override

@@ -1,9 +1,10 @@
 package util.function;
 
-import bg.l_2;
+import java.util.AbstractList;
+import kotlin.collections.ArraysKt;
 import java.io.Serializable;
 
-public final class c_2<T extends Enum<T>> extends bg.c_2 implements a_2<T>, Serializable {
+public final class c_2<T extends Enum<T>> extends AbstractList<T> implements a_2<T>, Serializable {
     public final T[] s;
 
     public c_2(T[] entries) {
@@ -25,7 +26,7 @@ public final class c_2<T extends Enum<T>> extends bg.c_2 implements a_2<T>, Seri
     }
 
     @Override
-    public int e() {
+    public int size() {
         return s.length;
     }
 
@@ -34,12 +35,12 @@ public final class c_2<T extends Enum<T>> extends bg.c_2 implements a_2<T>, Seri
      * ordinal.
      */
     public boolean g(T element) {
-        return l_2.P(s, element.ordinal()) == element;
+        return ArraysKt.getOrNull(s, element.ordinal()) == element;
     }
 
     @Override
     public T get(int i) {
-        bg.c_2.r.a(i, s.length);
+        kotlin.collections.AbstractList.Companion.checkElementIndex$kotlin_stdlib(i, s.length);
         return s[i];
     }
 
@@ -56,7 +57,7 @@ public final class c_2<T extends Enum<T>> extends bg.c_2 implements a_2<T>, Seri
      */
     public int l(T element) {
         int ordinal = element.ordinal();
-        return l_2.P(s, ordinal) != element ? -1 : ordinal;
+        return ArraysKt.getOrNull(s, ordinal) != element ? -1 : ordinal;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package util.function;
 
 import java.io.Serializable;
-import pg.j_2;
-import pg.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class d_2<E extends Enum<E>> implements Serializable {
     private static final long serialVersionUID = 0L;
@@ -12,7 +12,7 @@ public final class d_2<E extends Enum<E>> implements Serializable {
     public d_2(E[] entries) {
         // The class comes from the array type, so an empty array still yields it.
         Class<?> componentType = entries.getClass().getComponentType();
-        s_2.c(componentType);
+        Intrinsics.checkNotNull(componentType);
         r = (Class<E>) componentType;
     }
 
@@ -28,7 +28,7 @@ public final class d_2<E extends Enum<E>> implements Serializable {
         public a_2() {
         }
 
-        public a_2(j_2 marker) {
+        public a_2(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -16,12 +16,12 @@ import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 
-import adcallback.AdCallback;
+import callback.AdCallback;
 
 import adresult.AdResult;
 
-import adtools.AdEventTracker;
-import adtools.ExecutorProvider;
+import ads.core.AdEventTracker;
+import ads.core.ExecutorProvider;
 
 import analytics.AdRevenueTracker;
 import analytics.AnalyticsClient;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
  * {@link BannerAdLoader} implementation backed by AdMob banners.
  */
 public final class AdMobBannerLoader implements BannerAdLoader {
-    public final String TAG = Reflection.getOrCreateKotlinClass(BannerAdLoader.class).c();
+    public final String TAG = Reflection.getOrCreateKotlinClass(BannerAdLoader.class).getSimpleName();
 
     /**
      * Builds one AdView and starts loading it. The context must be an Activity, because it is cast
@@ -55,7 +55,7 @@ public final class AdMobBannerLoader implements BannerAdLoader {
             adView.setAdSize(ExecutorProvider.adSize((Activity) context, loadOnStart, minWidth));
             adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             adView.setAdListener(new BannerAdListener(adCallback, adView));
-            // This listener covers paid events only until the ad loads; BannerAdListener.k() then
+            // This listener covers paid events only until the ad loads; BannerAdListener.onAdLoaded() then
             // replaces it.
             adView.setOnPaidEventListener(adValue -> trackPaidEvent(adView, adPlacement, adId, adValue));
             AdRequest adRequest = null;
@@ -95,13 +95,13 @@ public final class AdMobBannerLoader implements BannerAdLoader {
         }
 
         @Override
-        public void i() {
-            super.i();
+        public void onAdOpened() {
+            super.onAdOpened();
             adCallback.onAdOpened();
         }
 
         @Override
-        public void k() {
+        public void onAdLoaded() {
             adCallback.onAdLoaded(new AdResult.Event.Loaded(adView));
             try {
                 // Replaces the listener set in loadBanner. From here on, paid events reach Adjust
@@ -113,8 +113,8 @@ public final class AdMobBannerLoader implements BannerAdLoader {
         }
 
         @Override
-        public void s() {
-            super.s();
+        public void onAdClosed() {
+            super.onAdClosed();
             AdEventTracker.INSTANCE.trackClose();
             adCallback.onAdClosed();
         }
@@ -141,19 +141,19 @@ public final class AdMobBannerLoader implements BannerAdLoader {
         }
         AdjustAdRevenue adjust = new AdjustAdRevenue("admob_sdk");
         // The value is divided by 1,000,000, so 2500 becomes 0.0025 in the given currency code.
-        adjust.setRevenue(adValue.b() / 1000000.0, adValue.getCurrencyCode());
+        adjust.setRevenue(adValue.getValueMicros() / 1000000.0, adValue.getCurrencyCode());
         adjust.setAdRevenuePlacement("Banner");
         if (adapterInfo != null) {
-            adjust.setAdRevenueNetwork(adapterInfo.d());
+            adjust.setAdRevenueNetwork(adapterInfo.getAdSourceName());
         }
         Adjust.trackAdRevenue(adjust);
-        AdRevenueTracker.Companion.getInstance().trackRevenue(adValue.b() / 1000000.0, adValue.getCurrencyCode());
+        AdRevenueTracker.Companion.getInstance().trackRevenue(adValue.getValueMicros() / 1000000.0, adValue.getCurrencyCode());
         // Track ad revenue (contd.)
         AnalyticsClient revenueAnalyticsClient = AnalyticsClient.Companion.getInstance();
         Bundle revenueBundle = BundleFactory.create();
         revenueBundle.putString("ad_platform", "ADMOB");
         revenueBundle.putString("ad_placement", placement);
-        revenueBundle.putString("ad_source", adapterInfo != null ? adapterInfo.e() : null);
+        revenueBundle.putString("ad_source", adapterInfo != null ? adapterInfo.getAdSourceId() : null);
         revenueBundle.putString("ad_unit_name", adUnitId);
         revenueAnalyticsClient.logEvent("ad_banner_paid", revenueBundle);
     }
@@ -169,10 +169,10 @@ public final class AdMobBannerLoader implements BannerAdLoader {
             adapterInfo = adResponseInfo.getLoadedAdapterResponseInfo();
         }
         AdjustAdRevenue adjust = new AdjustAdRevenue("admob_sdk");
-        adjust.setRevenue(adValue.b() / 1000000.0, adValue.getCurrencyCode());
+        adjust.setRevenue(adValue.getValueMicros() / 1000000.0, adValue.getCurrencyCode());
         adjust.setAdRevenuePlacement("Banner");
         if (adapterInfo != null) {
-            adjust.setAdRevenueNetwork(adapterInfo.d());
+            adjust.setAdRevenueNetwork(adapterInfo.getAdSourceName());
         }
         Adjust.trackAdRevenue(adjust);
     }

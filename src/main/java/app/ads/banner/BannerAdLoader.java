@@ -2,7 +2,7 @@ package app.ads.banner;
 
 import android.content.Context;
 
-import adcallback.AdCallback;
+import callback.AdCallback;
 
 public interface BannerAdLoader {
 

@@ -2,7 +2,7 @@ package app.ads.layout;
 
 import android.view.Gravity;
 
-import d7.z_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Immutable ad request configuration, built with {@link AdRequestConfigBuilder}.
@@ -12,7 +12,7 @@ public final class AdRequestConfig {
     private final int minWidth;
     private final boolean loadOnStart;
     private final int gravity;
-    private final z_2 adSize;
+    private final AdSize adSize;
     private final boolean testMode;
     private final boolean autoRefresh;
     private final int refreshSeconds;
@@ -30,7 +30,7 @@ public final class AdRequestConfig {
         return loadOnStart;
     }
 
-    public z_2 getAdSize() {
+    public AdSize getAdSize() {
         return adSize;
     }
 
@@ -90,7 +90,7 @@ public final class AdRequestConfig {
         private int minWidth;
         private boolean loadOnStart;
         private int gravity;
-        private z_2 adSize;
+        private AdSize adSize;
         private boolean testMode;
         private boolean autoRefresh;
         private int refreshSeconds;
@@ -181,7 +181,7 @@ public final class AdRequestConfig {
         /**
          * Set ad size.
          */
-        public AdRequestConfigBuilder setAdSize(z_2 size) {
+        public AdRequestConfigBuilder setAdSize(AdSize size) {
             // Null is accepted and is also the default.
             this.adSize = size;
             return this;

@@ -3,7 +3,8 @@ package app.language.ui;
 import app.binding.LanguageItemBinding;
 import listener.LanguageSelectionListener;
 import model.Language;
-import ij.t_2;
+import kotlin.text.StringsKt;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,14 +82,14 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
 
 			// Both branches set the visibility, because a recycled holder keeps the state of its
 			// earlier row.
-			if (t_2.o(language.getNativeName())) {
+			if (StringsKt.isBlank(language.getNativeName())) {
 				binding.nationalLanguage.setVisibility(View.GONE);
 			} else {
 				binding.nationalLanguage.setVisibility(View.VISIBLE);
 				binding.nationalLanguage.setText(language.getNativeName());
 			}
 
-			binding.iconLanguage.setImageDrawable(h.a_2.d(context, language.getIconRes()));
+			binding.iconLanguage.setImageDrawable(AppCompatResources.getDrawable(context, language.getIconRes()));
 			// Both the icon and the container get the selected state, so their selectors match.
 			binding.selectIcon.setSelected(language.isSelected());
 

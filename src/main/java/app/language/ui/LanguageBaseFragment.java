@@ -1,10 +1,10 @@
 package app.language.ui;
 
-import ag.g_2;
-import ag.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import base.BaseFragment;
 import app.binding.LfoBinding;
-import bg.w_2;
+import kotlin.collections.CollectionsKt;
 import listener.LanguageSelectionListener;
 import ads3.LanguageHelper;
 import model.Language;
@@ -25,10 +25,10 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.Iterator;
 import java.util.List;
-import m1.k_2;
-import og.a_2;
-import pg.s_2;
-import pg.u_2;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class LanguageBaseFragment extends BaseFragment<LfoBinding> implements LanguageSelectionListener {
 
@@ -48,7 +48,7 @@ public abstract class LanguageBaseFragment extends BaseFragment<LfoBinding> impl
 	 * MainActivity is still started.
 	 */
 	public static final void openMainActivity(LanguageBaseFragment fragment, View view) {
-		Context context = fragment.A();
+		Context context = fragment.getContext();
 		if (context != null) {
 			Language selectedLanguage = fragment.getAdapter().getSelectedLanguage();
 			String code;
@@ -57,26 +57,26 @@ public abstract class LanguageBaseFragment extends BaseFragment<LfoBinding> impl
 			}
 			LanguageHelper.INSTANCE.saveLanguage(code, context);
 		}
-		Intent intent = new Intent(fragment.A(), MainActivity.class);
+		Intent intent = new Intent(fragment.getContext(), MainActivity.class);
 		if (fragment.openedFromSettings) {
 			// Start MainActivity on a fresh task
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		}
 		// The host activity is finished after the start, so back from MainActivity does not return
 		// to this screen.
-		fragment.U1(intent);
-		Activity activity = fragment.u();
+		fragment.startActivity(intent);
+		Activity activity = fragment.getActivity();
 		if (activity != null) {
 			activity.finish();
 		}
 	}
 
-	public final g_2 adapterLazy = h_2.b(AdapterInitializer.INSTANCE);
+	public final Lazy adapterLazy = LazyKt.lazy(AdapterInitializer.INSTANCE);
 
 	@Override
 	public void onViewReady(Bundle bundle) {
 		super.onViewReady(bundle);
-		Activity activity = u();
+		Activity activity = getActivity();
 		Intent intent;
 		Bundle extras;
 		// This stays false when there is no activity, intent or extras, or when the
@@ -107,7 +107,7 @@ public abstract class LanguageBaseFragment extends BaseFragment<LfoBinding> impl
 		return (LanguageAdapter) adapterLazy.getValue();
 	}
 
-	public static final class AdapterInitializer extends u_2<LanguageAdapter> implements a_2<LanguageAdapter> {
+	public static final class AdapterInitializer extends Lambda<LanguageAdapter> implements Function0<LanguageAdapter> {
 
 		public static final AdapterInitializer INSTANCE = new AdapterInitializer();
 
@@ -116,7 +116,7 @@ public abstract class LanguageBaseFragment extends BaseFragment<LfoBinding> impl
 		}
 
 		@Override
-		public final LanguageAdapter c() {
+		public final LanguageAdapter invoke() {
 			// The list is built from the stored language code, or from "en" when none is stored.
 			String currentLangCode = AppPreferences.Companion.getInstance().getLanguageCode();
 			return new LanguageAdapter(LanguageHelper.INSTANCE.getLanguages(currentLangCode != null ? currentLangCode : "en"));
@@ -129,10 +129,10 @@ public abstract class LanguageBaseFragment extends BaseFragment<LfoBinding> impl
 	 */
 	public final void handleBack() {
 		if (!openedFromSettings) {
-			s_2.a(AppPreferences.Companion.getInstance().getLanguageSelected(), Boolean.TRUE);
+			Intrinsics.areEqual(AppPreferences.Companion.getInstance().getLanguageSelected(), Boolean.TRUE);
 			return;
 		}
-		Activity activity = u();
+		Activity activity = getActivity();
 		if (activity != null) {
 			activity.finish();
 		}
@@ -144,15 +144,15 @@ public abstract class LanguageBaseFragment extends BaseFragment<LfoBinding> impl
 	public final void openSelectScreen() {
 		if (this instanceof LFOFragment) {
 			Bundle bundle = new Bundle();
-			int selectedPosition = w_2.e0(getAdapter().getLanguages(), getAdapter().getSelectedLanguage());
+			int selectedPosition = CollectionsKt.indexOf(getAdapter().getLanguages(), getAdapter().getSelectedLanguage());
 			int scrollY = getBinding().recycleViewLanguage.computeVerticalScrollOffset();
 			// The bundle carries the selected row index and the list's current vertical scroll
 			// offset.
 			bundle.putInt("KEY_SELECT_POSITION", selectedPosition);
 			bundle.putInt("KEY_SCROLL_Y", scrollY);
-			k_2 navController = findNavController(R.id.LFOFragment);
+			NavController navController = findNavController(R.id.LFOFragment);
 			if (navController != null) {
-				navController.Q(R.id.action_LFOFragment_to_LFOSelectFragment, bundle);
+				navController.navigate(R.id.action_LFOFragment_to_LFOSelectFragment, bundle);
 			}
 		}
 	}
@@ -162,14 +162,14 @@ public abstract class LanguageBaseFragment extends BaseFragment<LfoBinding> impl
 		// The fragment becomes the listener, so row clicks reach onLanguageChanged.
 		getAdapter().setListener(this);
 		// 1 is vertical orientation. false keeps the list unreversed.
-		getBinding().recycleViewLanguage.setLayoutManager(new LinearLayoutManager(A(), 1, false));
+		getBinding().recycleViewLanguage.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 		getBinding().recycleViewLanguage.setAdapter(getAdapter());
 	}
 
 	public final void bindListeners() {
 		LanguageBaseFragment languageBaseFragment = this;
 		getBinding().imgBack.setOnClickListener(view -> onBackClick(languageBaseFragment, view));
-		ComponentActivity activity = u();
+		ComponentActivity activity = getActivity();
 		if (activity != null) {
 			OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
 			if (onBackPressedDispatcher != null) {
@@ -227,8 +227,8 @@ public abstract class LanguageBaseFragment extends BaseFragment<LfoBinding> impl
 		}
 		language.setSelected(true);
 		// Refresh the newly and the previously selected rows
-		getAdapter().i(uiPosition);
-		getAdapter().i(oldIndex);
+		getAdapter().notifyItemChanged(uiPosition);
+		getAdapter().notifyItemChanged(oldIndex);
 		// Unlike onViewReady, this updates the button state for every subclass.
 		getBinding().imgChooseLanguage.setEnabled(getAdapter().getSelectedLanguage() != null);
 		getBinding().imgChooseLanguage.setAlpha(getAdapter().getSelectedLanguage() != null ? 1.0f : 0.5f);

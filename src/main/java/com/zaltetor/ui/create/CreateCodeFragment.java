@@ -27,15 +27,16 @@ import adapter.ItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import og.q_2;
+import com.google.zxing.BarcodeFormat;
 
-import pg.j0_2;
-import pg.j_2;
-import pg.s_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import base.BaseFragment;
 
-import utils.AppBarUtils;
+import ui.util.AppBarUtils;
 
 /**
  * Create screen with two grids, QR content types and barcode formats. Tapping an item opens the
@@ -57,7 +58,7 @@ public final class CreateCodeFragment extends BaseFragment<CreateBarcodeBinding>
     }
 
     @Override
-    public q_2<LayoutInflater, ViewGroup, Boolean, CreateBarcodeBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, CreateBarcodeBinding> getBindingInflater() {
         return BindingInflater.INSTANCE;
     }
 
@@ -75,10 +76,10 @@ public final class CreateCodeFragment extends BaseFragment<CreateBarcodeBinding>
 
     @Override
     public void onItemClick(BarcodeItem qrModel) {
-        s_2.f(qrModel, "qrModel");
+        Intrinsics.checkNotNullParameter(qrModel, "qrModel");
         int mask = 12;
         Context context;
-        hc.a_2 format;
+        BarcodeFormat format;
         BarcodeSchema schema = null;
         CreateBarcodeActivity.Companion companion2;
         FragmentActivity activity = null;
@@ -91,8 +92,8 @@ public final class CreateCodeFragment extends BaseFragment<CreateBarcodeBinding>
             case TEXT:
                 companion2 = CreateBarcodeActivity.Companion;
                 activity = requireActivity();
-                s_2.e(activity, "requireActivity(...)");
-                format = hc.a_2.QR_CODE;
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                format = BarcodeFormat.QR_CODE;
                 schema = BarcodeSchema.OTHER;
                 context = activity;
                 CreateBarcodeActivity.Companion.start$default(companion2, context, format, schema,
@@ -101,60 +102,60 @@ public final class CreateCodeFragment extends BaseFragment<CreateBarcodeBinding>
                 break;
             case URL:
                 CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, requireActivity(),
-                        hc.a_2.QR_CODE, BarcodeSchema.URL, null,
+                        BarcodeFormat.QR_CODE, BarcodeSchema.URL, null,
                         8, null);
                 break;
             case WIFI:
                 CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, requireActivity(),
-                        hc.a_2.QR_CODE, BarcodeSchema.WIFI, null,
+                        BarcodeFormat.QR_CODE, BarcodeSchema.WIFI, null,
                         8, null);
                 break;
             case LOCATION:
                 CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, requireActivity(),
-                        hc.a_2.QR_CODE, BarcodeSchema.GEO, null,
+                        BarcodeFormat.QR_CODE, BarcodeSchema.GEO, null,
                         8, null);
                 break;
             case VCARD:
                 CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, requireActivity(),
-                        hc.a_2.QR_CODE, BarcodeSchema.VCARD, null, 8, null);
+                        BarcodeFormat.QR_CODE, BarcodeSchema.VCARD, null, 8, null);
                 break;
             // MORE opens the full QR list screen instead of a create screen.
             case MORE:
                 CreateQrCodeAllActivity.Companion blockCompanion =
                         CreateQrCodeAllActivity.Companion;
                 FragmentActivity blockActivity = requireActivity();
-                s_2.e(blockActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(blockActivity, "requireActivity(...)");
                 blockCompanion.start(blockActivity);
                 break;
             case DATA_MATRIX:
                 // When A() returns null, the barcode cases start nothing. The QR cases use
                 // requireActivity instead.
-                context = A();
+                context = getContext();
                 if (context != null) {
                     CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion,
-                            context, hc.a_2.DATA_MATRIX,
+                            context, BarcodeFormat.DATA_MATRIX,
                             null, null, mask, null);
                 }
                 break;
             case EAN_8:
-                Context blockContext = A();
+                Context blockContext = getContext();
                 if (blockContext != null) {
                     CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, blockContext,
-                            hc.a_2.EAN_8, null, null, 12, null);
+                            BarcodeFormat.EAN_8, null, null, 12, null);
                 }
                 break;
             case ITF:
-                Context blockContext2 = A();
+                Context blockContext2 = getContext();
                 if (blockContext2 != null) {
                     CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, blockContext2,
-                            hc.a_2.ITF, null, null, 12, null);
+                            BarcodeFormat.ITF, null, null, 12, null);
                 }
                 break;
             // MORE_BARCODE opens the full barcode list screen.
             case MORE_BARCODE:
                 CreateBarcodeAllActivity.Companion moreCompanion = CreateBarcodeAllActivity.Companion;
                 FragmentActivity moreActivity = requireActivity();
-                s_2.e(moreActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(moreActivity, "requireActivity(...)");
                 moreCompanion.start(moreActivity);
                 break;
         }
@@ -162,7 +163,7 @@ public final class CreateCodeFragment extends BaseFragment<CreateBarcodeBinding>
 
     public final void initQrRecycler() {
         BarcodeAdapter barcodeAdapter;
-        Context context = A();
+        Context context = getContext();
         // If A() is null or the list was not populated, the adapter is null and the grid shows
         // nothing.
         if (context != null && this.qrItems != null) {
@@ -180,7 +181,7 @@ public final class CreateCodeFragment extends BaseFragment<CreateBarcodeBinding>
 
     public final void initBarcodeRecycler() {
         BarcodeAdapter barcodeAdapter;
-        Context context = A();
+        Context context = getContext();
         if (context != null && this.barcodeItems != null) {
             barcodeAdapter = new BarcodeAdapter(context, this.barcodeItems, this);
         } else {
@@ -253,7 +254,7 @@ public final class CreateCodeFragment extends BaseFragment<CreateBarcodeBinding>
 
     public final void setupAppBar() {
         AppBarLayout appBarLayout = ((CreateBarcodeBinding) getBinding()).appBarLayout;
-        s_2.e(appBarLayout, "appBarLayout");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout, "appBarLayout");
         AppBarUtils.appBarLayout$default(appBarLayout, false, true, false, false, 13, null);
     }
 
@@ -261,17 +262,17 @@ public final class CreateCodeFragment extends BaseFragment<CreateBarcodeBinding>
         public Companion() {
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final String getTAG() {
+        public final String getTag() {
             return CreateCodeFragment.TAG;
         }
     }
 
     static {
         // Computed once when the class loads, so getTAG never returns null.
-        TAG = j0_2.b(CreateCodeFragment.class).c();
+        TAG = Reflection.getOrCreateKotlinClass(CreateCodeFragment.class).getSimpleName();
     }
 }

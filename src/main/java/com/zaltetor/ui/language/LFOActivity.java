@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.ui.BaseViewBindingActivity;
+import ads3.NativeAdManager;
 import app.binding.ActivityLfoBinding;
 import kotlin.jvm.functions.Function1;
 
@@ -14,6 +15,8 @@ public final class LFOActivity extends BaseViewBindingActivity<ActivityLfoBindin
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// The first screen's native ad is requested as the screen opens.
+		NativeAdManager.INSTANCE.requestNativeLfo1(this);
 	}
 
 	@Override

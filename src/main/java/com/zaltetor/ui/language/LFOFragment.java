@@ -16,12 +16,12 @@ import com.zaltetor.tool.qrcodebarcode.R;
 
 import admodels.NativeAdData;
 import ads3.NativeAdManager;
-import databinding.FragmentLfoBinding;
+import app.binding.LfoBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function3;
 import app.language.ui.LanguageBaseFragment;
-import languagemodel.Language;
+import model.Language;
 import nativeads.NativeAdConfig;
 import nativeads.NativeAdHelper;
 import nativeadstate.NativeAdStatus;
@@ -37,8 +37,8 @@ public class LFOFragment extends LanguageBaseFragment {
 	public final Lazy<NativeAdHelper> nativeAdDelegate = LazyKt.lazy(() -> createNativeAd());
 
 	@Override
-	public Function3<LayoutInflater, ViewGroup, Boolean, FragmentLfoBinding> getBindingInflater() {
-		return FragmentLfoBinding::inflate;
+	public Function3<LayoutInflater, ViewGroup, Boolean, LfoBinding> getBindingInflater() {
+		return LfoBinding::inflate;
 	}
 
 
@@ -48,7 +48,7 @@ public class LFOFragment extends LanguageBaseFragment {
 	@Override
 	public void onViewReady(Bundle savedInstanceState) {
 		super.onViewReady(savedInstanceState);
-		View imgBack = ((FragmentLfoBinding) getBinding()).imgBack;
+		View imgBack = ((LfoBinding) getBinding()).imgBack;
 		// The back button only appears when the screen was opened from settings.
 		imgBack.setVisibility(isOpenedFromSettings() ? View.VISIBLE : View.GONE);
 		loadNativeAd();
@@ -71,7 +71,7 @@ public class LFOFragment extends LanguageBaseFragment {
 		if (activity != null) {
 			// The 2 is the default-argument mask: the second parameter keeps its default value
 			NativeAdConfig config = new NativeAdConfig("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", null,
-					Boolean.TRUE.equals(RemoteConfig.Companion.getInstance().isShowNativeLanguage()), true,
+					Boolean.TRUE.equals(RemoteConfig.Companion.getInstance().getIsShowNativeLanguage()), true,
 					R.layout.layout_native_big, "Native_language", 2, null);
 			return new NativeAdHelper(activity, this, config);
 		}
@@ -79,10 +79,10 @@ public class LFOFragment extends LanguageBaseFragment {
 	}
 
 	public final void loadNativeAd() {
-		FrameLayout lb = ((FragmentLfoBinding) getBinding()).layoutAdNative;
+		FrameLayout lb = ((LfoBinding) getBinding()).layoutAdNative;
 		NativeAdHelper nativeAd = getNativeAd();
 		if (nativeAd != null) nativeAd.setAdContainer(lb);
-		ShimmerFrameLayout ls = ((FragmentLfoBinding) getBinding()).includeShimmer.shimmerContainer;
+		ShimmerFrameLayout ls = ((LfoBinding) getBinding()).includeShimmer.shimmerContainer;
 		if (nativeAd != null) nativeAd.setShimmerLayout(ls);
 		// From settings no ad is observed or requested; the helper goes straight to the failed
 		// state.

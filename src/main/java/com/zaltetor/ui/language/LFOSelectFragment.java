@@ -15,12 +15,12 @@ import com.zaltetor.tool.qrcodebarcode.R;
 
 import admodels.NativeAdData;
 import ads3.NativeAdManager;
-import databinding.FragmentLfoBinding;
+import app.binding.LfoBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function3;
 import app.language.ui.LanguageBaseFragment;
-import languagemodel.Language;
+import model.Language;
 import nativeads.NativeAdConfig;
 import nativeads.NativeAdHelper;
 import nativeadstate.NativeAdStatus;
@@ -37,20 +37,20 @@ public final class LFOSelectFragment extends LanguageBaseFragment {
 	public final Lazy<NativeAdHelper> nativeAdDelegate = LazyKt.lazy(() -> createNativeAd());
 
 	@Override
-	public void W0() {
-		super.W0();
+	public void onResume() {
+		super.onResume();
 		Bundle arguments = getArguments();
 		// getInt returns 0 for a missing key, so no scroll happens then; posted so it runs after
 		// the list is laid out.
 		int scrollY = arguments != null ? arguments.getInt("KEY_SCROLL_Y") : 0;
-		((FragmentLfoBinding) getBinding()).recycleViewLanguage.post(
-			() -> ((FragmentLfoBinding) getBinding()).recycleViewLanguage.scrollBy(0, scrollY)
+		((LfoBinding) getBinding()).recycleViewLanguage.post(
+			() -> ((LfoBinding) getBinding()).recycleViewLanguage.scrollBy(0, scrollY)
 		);
 	}
 
 	@Override
-	public Function3<LayoutInflater, ViewGroup, Boolean, FragmentLfoBinding> getBindingInflater() {
-		return FragmentLfoBinding::inflate;
+	public Function3<LayoutInflater, ViewGroup, Boolean, LfoBinding> getBindingInflater() {
+		return LfoBinding::inflate;
 	}
 
 
@@ -67,8 +67,8 @@ public final class LFOSelectFragment extends LanguageBaseFragment {
 			// A missing key reads as 0, so the first language is selected; the checks skip empty
 			// lists and out-of-range positions.
 			int selectPosition = bundle.getInt("KEY_SELECT_POSITION");
-			if (!getAdapter().getItems().isEmpty() && getAdapter().getItems().size() > selectPosition && selectPosition >= 0)
-				selectLanguage((Language) getAdapter().getItems().get(selectPosition));
+			if (!getAdapter().getLanguages().isEmpty() && getAdapter().getLanguages().size() > selectPosition && selectPosition >= 0)
+				selectLanguage((Language) getAdapter().getLanguages().get(selectPosition));
 		}
 
 		loadNativeAd();
@@ -91,7 +91,7 @@ public final class LFOSelectFragment extends LanguageBaseFragment {
 		if (activity != null) {
 			// The 2 is the default-argument mask: the second parameter keeps its default value
 			NativeAdConfig config = new NativeAdConfig("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", null,
-					Boolean.TRUE.equals(RemoteConfig.Companion.getInstance().isShowNativeLanguageDup()), true,
+					Boolean.TRUE.equals(RemoteConfig.Companion.getInstance().getIsShowNativeLanguageDup()), true,
 					R.layout.layout_native_big, "Native_language_2s", 2, null);
 			return new NativeAdHelper(activity, this, config);
 		}
@@ -99,10 +99,10 @@ public final class LFOSelectFragment extends LanguageBaseFragment {
 	}
 
 	public final void loadNativeAd() {
-		FrameLayout lb = ((FragmentLfoBinding) getBinding()).layoutAdNative;
+		FrameLayout lb = ((LfoBinding) getBinding()).layoutAdNative;
 		NativeAdHelper nativeAd = getNativeAd();
 		if (nativeAd != null) nativeAd.setAdContainer(lb);
-		ShimmerFrameLayout ls = ((FragmentLfoBinding) getBinding()).includeShimmer.shimmerContainer;
+		ShimmerFrameLayout ls = ((LfoBinding) getBinding()).includeShimmer.shimmerContainer;
 		if (nativeAd != null) nativeAd.setShimmerLayout(ls);
 		// No settings branch and no request here; this only shows the ad LFOFragment requested.
 		LiveData nativeAdLiveData = NativeAdManager.INSTANCE.getNativeLfo2Ad();

@@ -13,10 +13,10 @@ import app.ui.BaseViewBindingActivity;
 import app.binding.ActivityMainBinding;
 import ui.history.HistoryPagerFragment;
 import kotlin.jvm.functions.Function1;
-import ads3.AppPreferences;
+import prefs.AppPreferences;
 import scan.ScanFragment;
 import settings.SettingsFragment;
-import util.AppBarUtils;
+import ui.util.AppBarUtils;
 
 public final class MainActivity extends BaseViewBindingActivity<ActivityMainBinding>
         implements BottomNavigationView.OnNavigationItemSelectedListener {
@@ -28,7 +28,7 @@ public final class MainActivity extends BaseViewBindingActivity<ActivityMainBind
     public static String currentTag = ScanFragment.Companion.getTag();
 
     @Override
-    public Function1<LayoutInflater, ActivityMainBinding> getBindingInflater() {
+    public Function1<LayoutInflater, ActivityMainBinding> createBinding() {
         return MainActivityInflater.INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import app.binding.ActivityMainBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function reference to ActivityMainBinding.inflate, passed to the base activity as its binding
  * inflater.
  */
-public final class MainActivityInflater extends FunctionReferenceImpl
+public final class MainActivityInflater extends Lambda<ActivityMainBinding>
         implements Function1<LayoutInflater, ActivityMainBinding> {
     /**
      * Holds no state, so one shared instance serves every call.
@@ -19,8 +19,7 @@ public final class MainActivityInflater extends FunctionReferenceImpl
     public static final MainActivityInflater INSTANCE = new MainActivityInflater();
 
     public MainActivityInflater() {
-        super(1, ActivityMainBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Lcom/zaltetor/databinding/ActivityMainBinding;", 0);
+        super(1);
     }
 
     @Override

@@ -11,13 +11,13 @@ import androidx.lifecycle.lifecycleScope
 import appopen.AppOpenManager
 import appopen.AppResumeConfig
 import callback.AdCallback
-import d7.b_2
-import d7.n_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.LoadAdError
 import dialog.LoadingDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import model.AdData
-import tracking.AdEventTracker
+import ads.core.AdEventTracker
 import java.util.concurrent.CopyOnWriteArrayList
 
 class AppResumeAdHelper(
@@ -59,7 +59,7 @@ class AppResumeAdHelper(
             listeners.forEach { it.onAdClicked() }
         }
 
-        override fun onAdFailedToShow(adError: b_2) {
+        override fun onAdFailedToShow(adError: AdError) {
             listeners.forEach { it.onAdFailedToShow(adError) }
         }
 
@@ -67,7 +67,7 @@ class AppResumeAdHelper(
             listeners.forEach { it.onAdImpression() }
         }
 
-        override fun onAdFailedToLoad(loadAdError: n_2) {
+        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             listeners.forEach { it.onAdFailedToLoad(loadAdError) }
         }
 
@@ -191,7 +191,7 @@ class AppResumeAdHelper(
             listeners.forEach { it.onAdClicked() }
         }
 
-        override fun onAdFailedToShow(adError: b_2) {
+        override fun onAdFailedToShow(adError: AdError) {
             dismissDialog()
             listeners.forEach { it.onAdFailedToShow(adError) }
         }
@@ -200,7 +200,7 @@ class AppResumeAdHelper(
             listeners.forEach { it.onAdImpression() }
         }
 
-        override fun onAdFailedToLoad(loadAdError: n_2) {
+        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             dismissDialog()
             listeners.forEach { it.onAdFailedToLoad(loadAdError) }
         }

@@ -1,12 +1,12 @@
 package com.test.baseads.common.base;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ViewModel;
 
-public abstract class BaseViewModel extends j0_2 implements l_2 {
+public abstract class BaseViewModel extends ViewModel implements LifecycleObserver {
 
   @Override
-  public void l() {
+  public void onCleared() {
 
   }
 }

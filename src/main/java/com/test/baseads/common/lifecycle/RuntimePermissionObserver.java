@@ -1,6 +1,6 @@
 package com.test.baseads.common.lifecycle;
 
-import ag.d0_2;
+import kotlin.Unit;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
@@ -8,14 +8,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import e.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.Map;
 import java.util.Set;
 
-import og.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pg.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers a multi-permission request at ON_CREATE and reports the outcome through onGranted or
@@ -23,16 +23,16 @@ import pg.s_2;
  */
 public final class RuntimePermissionObserver implements LifecycleObserver {
   public FragmentActivity fragmentManager;
-  public a_2<d0_2> onDenied;
-  public a_2<d0_2> onGranted;
+  public Function0<Unit> onDenied;
+  public Function0<Unit> onGranted;
   public ActivityResultLauncher<String[]> permissionLauncher;
 
   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
   public final void onCreate() {
     // permissionLauncher is only assigned here, so it stays null until the owner reaches
     // ON_CREATE.
-    ActivityResultLauncher<String[]> activityResultLauncher = this.fragmentManager.k().register(RuntimePermissionObserver.class.getName(), new b_2(), map -> onPermissionResult$lambda$0(this, map));
-    s_2.e(activityResultLauncher, "register(...)");
+    ActivityResultLauncher<String[]> activityResultLauncher = this.fragmentManager.getActivityResultRegistry().register(RuntimePermissionObserver.class.getName(), new ActivityResultContracts.RequestMultiplePermissions(), map -> onPermissionResult$lambda$0(this, map));
+    Intrinsics.checkNotNullExpressionValue(activityResultLauncher, "register(...)");
     this.permissionLauncher = activityResultLauncher;
   }
 
@@ -41,17 +41,17 @@ public final class RuntimePermissionObserver implements LifecycleObserver {
    * before any result arrives.
    */
   public static final void onPermissionResult$lambda$0(RuntimePermissionObserver runtimePermissionObserver, Map map) {
-    s_2.f(runtimePermissionObserver, "this$0");
-    s_2.c(map);
+    Intrinsics.checkNotNullParameter(runtimePermissionObserver, "this$0");
+    Intrinsics.checkNotNull(map);
     boolean isGranted = false;
     // Each entry overwrites the flag, so the last permission in the result decides
     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
       isGranted = ((Boolean) entry.getValue()).booleanValue();
     }
     if (isGranted) {
-      runtimePermissionObserver.onGranted.c();
+      runtimePermissionObserver.onGranted.invoke();
     } else {
-      runtimePermissionObserver.onDenied.c();
+      runtimePermissionObserver.onDenied.invoke();
     }
   }
 }

@@ -3,7 +3,7 @@ package com.zaltetor.ui.create.barcode;
 import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding.ActivityCreateBarcodeAllBinding;
 
@@ -11,14 +11,14 @@ import app.binding.ActivityCreateBarcodeAllBinding;
  * Kotlin function-reference object for the binding's static inflate, handed out by createBinding.
  * It holds no state, so the one shared INSTANCE serves every activity creation.
  */
-public final class BarcodeBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityCreateBarcodeAllBinding> {
+public final class BarcodeBindingInflater extends Lambda<ActivityCreateBarcodeAllBinding> implements Function1<LayoutInflater, ActivityCreateBarcodeAllBinding> {
     public static final BarcodeBindingInflater INSTANCE = new BarcodeBindingInflater();
 
     public BarcodeBindingInflater() {
         // Arity 1. The name and signature strings describe the referenced method for the
         // reference's equality and string form. invoke calls inflate directly and does not use
         // them.
-        super(1, ActivityCreateBarcodeAllBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/zaltetor/databinding/ActivityCreateBarcodeAllBinding;", 0);
+        super(1);
     }
 
     @Override

@@ -30,7 +30,7 @@ import model.BarcodeItem;
 
 import ads3.CodeType;
 
-import utils.AppBarUtils;
+import ui.util.AppBarUtils;
 
 /**
  * Shows the nine 1D and three 2D barcode formats in two three-column grids. Tapping one opens

@@ -31,7 +31,7 @@ import model.BarcodeSchema;
 
 import ads3.CodeType;
 
-import utils.AppBarUtils;
+import ui.util.AppBarUtils;
 
 /**
  * Shows the QR content types in a three-column grid. A tap opens CreateBarcodeActivity in QR_CODE
@@ -91,7 +91,7 @@ public final class CreateQrCodeAllActivity  extends BaseViewBindingActivity<Acti
         listQrModel.add(new BarcodeItem(CodeType.EMAIL, R.drawable.ic_email, R.string.barcode_schema_email));
         listQrModel.add(new BarcodeItem(CodeType.SMS, R.drawable.ic_sms, R.string.barcode_schema_sms));
         listQrModel.add(new BarcodeItem(CodeType.MMS, R.drawable.ic_mms, R.string.barcode_schema_mms));
-        listQrModel.add(new BarcodeItem(CodeType.MMS, R.drawable.ic_mms, R.string.barcode_schema_mms));
+        listQrModel.add(new BarcodeItem(CodeType.BOOKMARK, R.drawable.ic_bookmark, R.string.barcode_schema_bookmark));
         listQrModel.add(new BarcodeItem(CodeType.BITCOIN, R.drawable.ic_bitcoin, R.string.barcode_schema_cryptocurrency));
     }
 

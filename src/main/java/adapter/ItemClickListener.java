@@ -1,0 +1,7 @@
+package adapter;
+
+import model.BarcodeItem;
+
+public interface ItemClickListener {
+    void onItemClick(BarcodeItem item);
+}

@@ -1,0 +1,7 @@
+package listener;
+
+import model.Language;
+
+public interface LanguageSelectionListener {
+    void onLanguageChanged(Language language);
+}

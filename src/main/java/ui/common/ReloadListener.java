@@ -1,0 +1,6 @@
+package ui.common;
+
+/** A screen that can load its data again. */
+public interface ReloadListener {
+    void reload();
+}

@@ -1,0 +1,49 @@
+package com.zaltetor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.zaltetor.tool.qrcodebarcode.R;
+import com.zaltetor.ui.language.LFOActivity;
+import com.zaltetor.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.prefs.RemoteConfig;
+import ads.AdManager;
+import scan.ScanFragment;
+import settings.SettingsFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void appStartsOnLanguageScreenThenMainScreenShowsEachTab() {
+        assertNotNull(RemoteConfig.getInstance());
+        assertNotNull(App.getResumeAdHelper());
+        assertEquals(10000L, AdManager.Companion.getInstance().getConfig().getReloadTime());
+
+        ActivityController<LFOActivity> lfo = Robolectric.buildActivity(LFOActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(lfo.get().findViewById(R.id.recycleViewLanguage));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(ScanFragment.Companion.getTag()) instanceof ScanFragment);
+        main.getBinding().bottomNavigationView.setSelectedItemId(R.id.item_settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment settings = main.getSupportFragmentManager().findFragmentByTag(SettingsFragment.Companion.getTag());
+        assertTrue(settings != null && settings.isVisible());
+    }
+}

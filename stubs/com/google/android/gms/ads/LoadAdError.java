@@ -1,0 +1,15 @@
+/* Stand-in for the AdMob SDK (no ad server exists here): see StandIn. */
+package com.google.android.gms.ads;
+
+public final class LoadAdError extends AdError {
+    private final ResponseInfo responseInfo;
+
+    public LoadAdError(int code, String message, String domain, AdError cause, ResponseInfo responseInfo) {
+        super(code, message, domain);
+        this.responseInfo = responseInfo;
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
+    }
+}
