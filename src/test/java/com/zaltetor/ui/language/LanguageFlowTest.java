@@ -1,0 +1,98 @@
+package com.zaltetor.ui.language;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltetor.tool.qrcodebarcode.R;
+import com.zaltetor.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.prefs.RemoteConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanguageFlowTest {
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment current(LFOActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void tapRow(LFOActivity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.recycleViewLanguage);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    @Test
+    public void firstOpenChoiceMovesToSelectScreenAndConfirmSavesAndOpensMain() {
+        LFOActivity activity = Robolectric.buildActivity(LFOActivity.class).setup().get();
+        idle();
+        assertFalse(activity.findViewById(R.id.imgChooseLanguage).isEnabled());
+        assertEquals(View.GONE, activity.findViewById(R.id.imgBack).getVisibility());
+
+        tapRow(activity, 2);
+        assertTrue(current(activity) instanceof LFOSelectFragment);
+        LFOSelectFragment select = (LFOSelectFragment) current(activity);
+        assertEquals("es", select.getAdapter().getSelectedLanguage().getCode());
+        assertTrue(activity.findViewById(R.id.imgChooseLanguage).isEnabled());
+
+        activity.findViewById(R.id.imgChooseLanguage).performClick();
+        idle();
+        assertEquals("es", RemoteConfig.getInstance().getLanguageCode());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals("es", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void fromSettingsSelectsInPlaceAndConfirmRestartsMainOnNewTask() {
+        RemoteConfig.Companion.getOrCreate(org.robolectric.RuntimeEnvironment.getApplication()).setLanguageCode("fr");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LFOActivity.class)
+                .putExtra("open_from_setting", true);
+        ActivityController<LFOActivity> controller = Robolectric.buildActivity(LFOActivity.class, intent).setup();
+        LFOActivity activity = controller.get();
+        idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imgBack).getVisibility());
+        assertTrue(activity.findViewById(R.id.imgChooseLanguage).isEnabled());
+
+        tapRow(activity, 4);
+        assertTrue(current(activity) instanceof LFOFragment);
+        assertEquals("de", ((LFOFragment) current(activity)).getAdapter().getSelectedLanguage().getCode());
+
+        activity.findViewById(R.id.imgChooseLanguage).performClick();
+        idle();
+        assertEquals("de", RemoteConfig.getInstance().getLanguageCode());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+
+        LFOActivity again = Robolectric.buildActivity(LFOActivity.class, intent).setup().get();
+        idle();
+        again.findViewById(R.id.imgBack).performClick();
+        assertTrue(again.isFinishing());
+    }
+}
