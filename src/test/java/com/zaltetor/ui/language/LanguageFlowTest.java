@@ -69,6 +69,21 @@ public class LanguageFlowTest {
     }
 
     @Test
+    public void filledNativeAdShowsInTheAdSlot() {
+        com.google.android.gms.ads.StandIn.fill("Ad headline", "Ad body", "Install", null, null, 4.5, null);
+        try {
+            LFOActivity activity = Robolectric.buildActivity(LFOActivity.class).setup().get();
+            idle();
+            android.widget.FrameLayout slot = activity.findViewById(R.id.layoutAdNative);
+            android.widget.TextView headline = slot.findViewById(R.id.ad_headline);
+            assertEquals("Ad headline", headline.getText().toString());
+            assertEquals(View.INVISIBLE, slot.findViewById(R.id.ad_price).getVisibility());
+        } finally {
+            com.google.android.gms.ads.StandIn.noFill();
+        }
+    }
+
+    @Test
     public void fromSettingsSelectsInPlaceAndConfirmRestartsMainOnNewTask() {
         RemoteConfig.Companion.getOrCreate(org.robolectric.RuntimeEnvironment.getApplication()).setLanguageCode("fr");
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LFOActivity.class)
