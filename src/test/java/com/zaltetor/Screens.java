@@ -23,8 +23,24 @@ import org.robolectric.Robolectric;
 public final class Screens {
     private Screens() {}
 
+    /** The database is a process-wide instance; each test's app starts with an empty one. */
+    public static void freshDatabase() throws Exception {
+        java.lang.reflect.Field instance = data.db.BarcodeDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper and the background work run until the condition holds (at most 5 s). */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        idle();
     }
 
     public static void tapRow(RecyclerView list, int position) {
