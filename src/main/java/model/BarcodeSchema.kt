@@ -121,6 +121,54 @@ enum class BarcodeSchema {
             return if (query.isEmpty()) uri else "$uri?$query"
         }
 
+        /**
+         * What the barcode screen acts on, read back from a text of any kind, under one set of
+         * keys: TEL, EMAIL, URL, SUB, BODY, the Wi-Fi keys T, S and P, and the MECARD, MEBKM,
+         * vCard and vEvent keys as written (N, FN, ORG, TITLE, SUMMARY, DTSTART, DTEND, LOCATION,
+         * DESCRIPTION). A key given more than once keeps each value in order.
+         */
+        @JvmStatic
+        fun fields(text: String): Map<String, List<String>> {
+            val fields = LinkedHashMap<String, MutableList<String>>()
+            fun put(key: String, value: String?) {
+                if (!value.isNullOrBlank()) fields.getOrPut(key) { mutableListOf() }.add(value)
+            }
+            val schema = of(text)
+            val body = text.trim().substringAfter(':')
+            when (schema) {
+                URL -> put("URL", text.trim())
+                PHONE -> put("TEL", body)
+                SMS, MMS -> {
+                    val parts = body.split(':', limit = if (schema == SMS) 2 else 3)
+                    put("TEL", parts[0])
+                    if (schema == MMS) put("SUB", parts.getOrNull(1))
+                    put("BODY", parts.getOrNull(if (schema == MMS) 2 else 1))
+                }
+                VCARD, VEVENT -> text.lines().forEach { line ->
+                    val key = line.substringBefore(':').substringBefore(';').trim().uppercase()
+                    if (line.contains(':') && key != "BEGIN" && key != "END") put(key, line.substringAfter(':').trim())
+                }
+                EMAIL -> if (text.trim().lowercase().startsWith("mailto:")) {
+                    put("EMAIL", Uri.decode(body.substringBefore('?')))
+                    val uri = Uri.Builder().encodedQuery(body.substringAfter('?', "")).build()
+                    put("SUB", uri.getQueryParameter("subject"))
+                    put("BODY", uri.getQueryParameter("body"))
+                } else {
+                    mecardFields(body).forEach { (key, value) -> put(if (key == "TO") "EMAIL" else key, value) }
+                }
+                WIFI, MECARD, BOOKMARK -> mecardFields(body).forEach { (key, value) -> put(key, value) }
+                else -> {}
+            }
+            return fields
+        }
+
+        /** The KEY:value; pairs of a MECARD-style body, with the backslash escapes undone. */
+        private fun mecardFields(body: String): List<Pair<String, String>> =
+            Regex("""((?:[^;\\]|\\.)*);""").findAll("$body;").mapNotNull { part ->
+                val pair = Regex("""^(\w+):(.*)$""", RegexOption.DOT_MATCHES_ALL).find(part.groupValues[1])
+                pair?.let { it.groupValues[1].uppercase() to it.groupValues[2].replace(Regex("""\\(.)"""), "$1") }
+            }.toList()
+
         /** The special characters of the MECARD-style formats get a backslash. */
         private fun escape(value: String) = value.replace(Regex("([\\\\;,:\"])"), "\\\\$1")
     }
