@@ -4,12 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
-
-import java.util.Collections;
 
 /** Draws a barcode's text in its format with ZXing. */
 public final class BarcodeImage {
@@ -19,8 +16,8 @@ public final class BarcodeImage {
     public static Bitmap encode(String text, BarcodeFormat format) throws WriterException {
         boolean square = format == BarcodeFormat.QR_CODE || format == BarcodeFormat.AZTEC
                 || format == BarcodeFormat.DATA_MATRIX;
-        BitMatrix matrix = new MultiFormatWriter().encode(text, format, 600, square ? 600 : 300,
-                Collections.singletonMap(EncodeHintType.MARGIN, 2));
+        // ZXing's own quiet zones, which readers need around a one-dimensional code.
+        BitMatrix matrix = new MultiFormatWriter().encode(text, format, 600, square ? 600 : 300);
         int width = matrix.getWidth(), height = matrix.getHeight();
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
