@@ -133,6 +133,11 @@ public final class ScanFragment extends BaseFragment<ScanBarcodeBinding> {
     /** Shown by the bottom bar: scanning goes on. */
     public void onSelected() {
         selected = true;
+        if (codeScanner != null) {
+            // Settings may have changed the flashlight while another tab showed.
+            codeScanner.setFlashEnabled(Boolean.TRUE.equals(RemoteConfig.Companion.getInstance().getIsFlash()));
+            showFlash();
+        }
         startScanning();
     }
 
