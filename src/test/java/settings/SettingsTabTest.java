@@ -38,9 +38,16 @@ public class SettingsTabTest {
         return ((SettingsFragment) main.getSupportFragmentManager().findFragmentByTag(SettingsFragment.Companion.getTag())).getBinding();
     }
 
+    /** As a new process does: the config reads this app's preferences again (tests share one JVM). */
+    private static void restartConfig() {
+        RemoteConfig.instance = null;
+        RemoteConfig.Companion.getOrCreate(RuntimeEnvironment.getApplication());
+    }
+
     @Test
     public void switchesPersistAcrossRestartAndScanObeysThemAndButtonsStartTheirIntents() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        restartConfig();
         RemoteConfig.getInstance().setIsFlash(false);
         RemoteConfig.getInstance().setIsVibrate(true);
         MainActivity main = settingsTab();
@@ -59,8 +66,7 @@ public class SettingsTabTest {
         ScanFragment scan = (ScanFragment) main.getSupportFragmentManager().findFragmentByTag(ScanFragment.Companion.getTag());
         assertTrue(scan.codeScanner.isFlashEnabled());
 
-        RemoteConfig.instance = null;
-        RemoteConfig.Companion.getOrCreate(RuntimeEnvironment.getApplication());
+        restartConfig();
         SettingsBinding restarted = settings(settingsTab());
         assertTrue(restarted.buttonFlashlight.isChecked());
         assertFalse(restarted.buttonVibrate.isChecked());
