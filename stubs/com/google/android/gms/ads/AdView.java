@@ -44,6 +44,7 @@ public final class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
+        StandIn.loadingBanner = this;
         StandIn.answer(() -> {
             responseInfo = StandIn.responseInfo();
             if (adListener != null) adListener.onAdLoaded();

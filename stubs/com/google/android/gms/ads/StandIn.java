@@ -17,6 +17,8 @@ public final class StandIn {
     public static String headline, body, callToAction, price, advertiser;
     public static Double starRating;
     public static Drawable icon;
+    /** The banner that loaded last, for a test that raises its paid event before the answer. */
+    public static AdView loadingBanner;
 
     private StandIn() {}
 
