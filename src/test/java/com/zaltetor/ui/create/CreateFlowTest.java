@@ -127,6 +127,20 @@ public class CreateFlowTest {
         assertEquals("BEGIN:VEVENT\nSUMMARY:Meeting\nDTSTART:20261215T100000\nDTEND:20261215T110000\nEND:VEVENT",
                 event.buildText());
 
+        CreateBarcodeActivity otp = open(BarcodeFormat.QR_CODE, BarcodeSchema.OTP_AUTH);
+        app.binding.FragmentCreateQrCodeOtpBinding o = (app.binding.FragmentCreateQrCodeOtpBinding) otp.form;
+        o.optTypesSpinner.setSelection(1);
+        idle();
+        assertEquals(android.view.View.VISIBLE, o.counterInputLayout.getVisibility());
+        o.generateRandomSecretButton.performClick();
+        assertTrue(o.secretEditText.getText().toString().matches("[A-Z2-7]{32}"));
+        o.accountEditText.setText("bob");
+        o.counterEditText.setText("7");
+        assertTrue(otp.buildText().startsWith("otpauth://hotp/bob?secret="));
+        assertTrue(otp.buildText().endsWith("&counter=7"));
+        CreateBarcodeActivity crypto = open(BarcodeFormat.QR_CODE, BarcodeSchema.CRYPTOCURRENCY);
+        assertEquals(5, ((app.binding.CryptocurrencyFormBinding) crypto.form).cryptocurrencySpinner.getAdapter().getCount());
+
         assertEquals("MATMSG:TO:a@b.org;SUB:Hi;BODY:Text;;", BarcodeSchema.email("a@b.org", "Hi", "Text"));
         assertEquals("SMSTO:+123:hello", BarcodeSchema.sms("+123", "hello"));
         assertEquals("MECARD:N:Doe,John;TEL:+1;EMAIL:j@d.org;;", BarcodeSchema.meCard("John", "Doe", "+1", "j@d.org"));
