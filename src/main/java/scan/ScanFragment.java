@@ -82,9 +82,8 @@ public final class ScanFragment extends BaseFragment<ScanBarcodeBinding> {
         codeScanner = new CodeScanner(requireContext(), getBinding().scannerView);
         codeScanner.setDecodeCallback(this::onDecoded);
         codeScanner.setErrorCallback(error -> Toast.makeText(requireContext(), error.getMessage(), Toast.LENGTH_LONG).show());
-        codeScanner.setFlashEnabled(Boolean.TRUE.equals(RemoteConfig.Companion.getInstance().getIsFlash()));
         getBinding().seekBarZoom.setMax(CodeScanner.MAX_ZOOM);
-        showFlash();
+        applyFlashSetting();
     }
 
     @Override
@@ -133,11 +132,8 @@ public final class ScanFragment extends BaseFragment<ScanBarcodeBinding> {
     /** Shown by the bottom bar: scanning goes on. */
     public void onSelected() {
         selected = true;
-        if (codeScanner != null) {
-            // Settings may have changed the flashlight while another tab showed.
-            codeScanner.setFlashEnabled(Boolean.TRUE.equals(RemoteConfig.Companion.getInstance().getIsFlash()));
-            showFlash();
-        }
+        // Settings may have changed the flashlight while another tab showed.
+        if (codeScanner != null) applyFlashSetting();
         startScanning();
     }
 
@@ -155,6 +151,12 @@ public final class ScanFragment extends BaseFragment<ScanBarcodeBinding> {
         int bounded = Math.max(0, Math.min(CodeScanner.MAX_ZOOM, zoom));
         codeScanner.setZoom(bounded);
         getBinding().seekBarZoom.setProgress(bounded);
+    }
+
+    /** The flashlight as is_flash says. */
+    public final void applyFlashSetting() {
+        codeScanner.setFlashEnabled(Boolean.TRUE.equals(RemoteConfig.Companion.getInstance().getIsFlash()));
+        showFlash();
     }
 
     public final void showFlash() {

@@ -189,14 +189,14 @@ public final class CreateBarcodeActivity extends BaseViewBindingActivity<Activit
     /** The barcode text of the form, or null when a required field is empty or malformed. */
     public final String buildText() {
         ViewBinding f = form;
-        if (f instanceof CreateAztecBinding) return nonEmpty(text(((CreateAztecBinding) f).editText));
-        if (f instanceof CreateCodabarBinding) return nonEmpty(text(((CreateCodabarBinding) f).editText));
-        if (f instanceof CreateCode39Binding) return nonEmpty(text(((CreateCode39Binding) f).editText));
-        if (f instanceof CreateCode93Binding) return nonEmpty(text(((CreateCode93Binding) f).editText));
-        if (f instanceof CreateUpcABinding) return nonEmpty(text(((CreateUpcABinding) f).editText));
-        if (f instanceof CreateUpcEBinding) return nonEmpty(text(((CreateUpcEBinding) f).editText));
-        if (f instanceof CreateCode128Binding) {
-            String value = nonEmpty(text(((CreateCode128Binding) f).editText));
+        if (f instanceof FragmentCreateQrCodePhoneBinding) {
+            String phone = nonEmpty(text(((FragmentCreateQrCodePhoneBinding) f).editText));
+            return phone == null ? null : BarcodeSchema.phone(phone);
+        }
+        // Every other form with the one field edit_text: each format's, plain text and URL.
+        EditText single = f.getRoot().findViewById(R.id.edit_text);
+        if (single != null) {
+            String value = nonEmpty(text(single));
             return value != null && schema == BarcodeSchema.URL ? BarcodeSchema.url(value) : value;
         }
         if (f instanceof WifiFormBinding) {
@@ -240,10 +240,6 @@ public final class CreateBarcodeActivity extends BaseViewBindingActivity<Activit
             return BarcodeSchema.otp(hotp ? "hotp" : "totp", text(o.issuerEditText), text(o.accountEditText), secret,
                     o.algorithmsSpinner.getSelectedItem().toString(), orDefault(text(o.digitsEditText), "6"),
                     orDefault(text(o.periodEditText), "30"), orDefault(text(o.counterEditText), "0"));
-        }
-        if (f instanceof FragmentCreateQrCodePhoneBinding) {
-            String phone = nonEmpty(text(((FragmentCreateQrCodePhoneBinding) f).editText));
-            return phone == null ? null : BarcodeSchema.phone(phone);
         }
         if (f instanceof EventFormBinding) {
             EventFormBinding e = (EventFormBinding) f;
