@@ -51,6 +51,23 @@ public final class Screens {
         idle();
     }
 
+    /** Taps a toolbar action, as its menu item does. */
+    public static void tapMenu(androidx.appcompat.widget.Toolbar toolbar, int itemId) {
+        toolbar.getMenu().performIdentifierAction(itemId, 0);
+        idle();
+    }
+
+    /** Every view of the type in the tree below root, in layout order. */
+    public static <T extends View> java.util.List<T> views(View root, Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(views(group.getChildAt(i), type));
+        }
+        return found;
+    }
+
     /** The next activity that the given one started, created and shown, or null. */
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();

@@ -64,16 +64,10 @@ public class BarcodeScreenTest {
 
     private static List<Integer> shown(BarcodeActivity activity) {
         List<Integer> ids = new ArrayList<>();
-        collect(activity.getBinding().getRoot(), ids);
-        return ids;
-    }
-
-    private static void collect(View view, List<Integer> ids) {
-        if (view instanceof IconButton) {
-            if (view.getVisibility() == View.VISIBLE) ids.add(view.getId());
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), ids);
+        for (IconButton button : Screens.views(activity.getBinding().getRoot(), IconButton.class)) {
+            if (button.getVisibility() == View.VISIBLE) ids.add(button.getId());
         }
+        return ids;
     }
 
     private static Intent tap(Activity activity, View button) {
@@ -96,7 +90,7 @@ public class BarcodeScreenTest {
                 .putExtra(CreateBarcodeActivity.EXTRA_SCHEMA, BarcodeSchema.PHONE);
         CreateBarcodeActivity create = Robolectric.buildActivity(CreateBarcodeActivity.class, form).setup().get();
         ((FragmentCreateQrCodePhoneBinding) create.form).editText.setText("+4930123");
-        create.getBinding().toolbar.getMenu().performIdentifierAction(R.id.item_create_barcode, 0);
+        Screens.tapMenu(create.getBinding().toolbar, R.id.item_create_barcode);
         BarcodeActivity screen = follow(create, BarcodeActivity.class);
         BarcodeActivityBinding b = screen.getBinding();
         assertEquals("tel:+4930123", b.barcodeTextTextView.getText().toString());
@@ -117,26 +111,15 @@ public class BarcodeScreenTest {
 
         b.editNameButton.performClick();
         AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        findEdit(dialog.getWindow().getDecorView()).setText("Office");
+        Screens.views(dialog.getWindow().getDecorView(), EditText.class).get(0).setText("Office");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("Office", b.barcodeNameTextView.getText().toString());
-        b.toolbar.getMenu().performIdentifierAction(R.id.item_favorite, 0);
+        Screens.tapMenu(b.toolbar, R.id.item_favorite);
 
         BarcodeActivity reopened = open(RepositoryProvider.provide(screen).get(screen.barcode.id));
         assertEquals("Office", reopened.getBinding().barcodeNameTextView.getText().toString());
         assertTrue(reopened.barcode.isFavorite);
-    }
-
-    private static EditText findEdit(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEdit(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -53,8 +53,7 @@ public class CreateFlowTest {
     }
 
     private static void create(CreateBarcodeActivity activity) {
-        activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.item_create_barcode, 0);
-        idle();
+        Screens.tapMenu(activity.getBinding().toolbar, R.id.item_create_barcode);
     }
 
     @Test

@@ -1,18 +1,18 @@
 package com.zaltetor.ui.language;
 
+import static com.zaltetor.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaltetor.Screens;
 import com.zaltetor.tool.qrcodebarcode.R;
 import com.zaltetor.ui.main.MainActivity;
 
@@ -26,22 +26,13 @@ import app.prefs.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageFlowTest {
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Fragment current(LFOActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static void tapRow(LFOActivity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.recycleViewLanguage);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
+        Screens.tapRow(activity.findViewById(R.id.recycleViewLanguage), position);
     }
 
     @Test
