@@ -28,6 +28,25 @@ enum class BarcodeSchema {
             BOOKMARK -> R.drawable.ic_bookmark
         }
 
+    /** The label of this kind's cell in the create grids. */
+    val labelRes: Int
+        get() = when (this) {
+            OTHER -> R.string.fragment_create_barcode_qr_code_text
+            URL -> R.string.barcode_schema_url
+            WIFI -> R.string.barcode_schema_wifi
+            GEO -> R.string.barcode_schema_geo
+            VCARD -> R.string.barcode_schema_v_card
+            MMS -> R.string.barcode_schema_mms
+            SMS -> R.string.barcode_schema_sms
+            OTP_AUTH -> R.string.barcode_schema_otp
+            PHONE -> R.string.barcode_schema_phone
+            VEVENT -> R.string.barcode_schema_v_event
+            EMAIL -> R.string.barcode_schema_email
+            CRYPTOCURRENCY -> R.string.barcode_schema_cryptocurrency
+            BOOKMARK -> R.string.barcode_schema_bookmark
+            MECARD -> R.string.barcode_schema_me_card
+        }
+
     companion object {
         private val cryptoPrefixes = listOf("bitcoin:", "bitcoincash:", "ethereum:", "litecoin:", "dash:")
 

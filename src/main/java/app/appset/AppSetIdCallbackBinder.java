@@ -34,6 +34,6 @@ public class AppSetIdCallbackBinder extends Binder implements IInterface {
   }
 
   public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
-    return false;
+    throw null;
   }
 }

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 
 import data.model.Barcode;
 
-@Database(entities = {Barcode.class}, version = 1)
+@Database(entities = {Barcode.class}, version = 1, exportSchema = false)
 public abstract class BarcodeDatabase extends RoomDatabase {
     private static volatile BarcodeDatabase instance;
 

@@ -35,7 +35,7 @@ public class StartTest {
         assertEquals(10000L, AdManager.Companion.getInstance().getConfig().getReloadTime());
         assertEquals(0, AdManager.Companion.getInstance().getConfig().getRetryCount());
         assertEquals(java.util.List.of("FB9D19A648389CD4126E5130B8CF40E3"),
-                com.google.android.gms.ads.MobileAds.getRequestConfiguration().getTestDeviceIds());
+                AdManager.Companion.getInstance().getConfig().getTestDeviceIds());
 
         ActivityController<LFOActivity> lfo = Robolectric.buildActivity(LFOActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();

@@ -17,7 +17,6 @@ public final class CodeScanner {
     private final CodeScannerView view;
     private DecodeCallback decodeCallback;
     private ErrorCallback errorCallback;
-    private boolean previewActive;
     private boolean flashEnabled;
     private int zoom;
 
@@ -34,21 +33,11 @@ public final class CodeScanner {
     }
 
     public void startPreview() {
-        previewActive = true;
         CameraStandIn.previewing = this;
     }
 
     public void stopPreview() {
-        previewActive = false;
         if (CameraStandIn.previewing == this) CameraStandIn.previewing = null;
-    }
-
-    public void releaseResources() {
-        stopPreview();
-    }
-
-    public boolean isPreviewActive() {
-        return previewActive;
     }
 
     public void setFlashEnabled(boolean flashEnabled) {

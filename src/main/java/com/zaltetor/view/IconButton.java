@@ -33,8 +33,4 @@ public final class IconButton extends LinearLayout {
         textView.setText(a.getString(R.styleable.IconButton_iconButtonText));
         a.recycle();
     }
-
-    public CharSequence getText() {
-        return textView.getText();
-    }
 }

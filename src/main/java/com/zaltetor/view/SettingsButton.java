@@ -36,10 +36,6 @@ public final class SettingsButton extends LinearLayout {
         a.recycle();
     }
 
-    public CharSequence getTitle() {
-        return titleView.getText();
-    }
-
     public boolean isChecked() {
         return switchView.isChecked();
     }

@@ -1,27 +1,17 @@
 /* Stand-in for the AdMob SDK (no ad server exists here): see StandIn. */
 package com.google.android.gms.ads;
 
+/** The stand-in's ads carry no video, so the options carry nothing. */
 public final class VideoOptions {
-    private final boolean startMuted;
-
-    private VideoOptions(boolean startMuted) {
-        this.startMuted = startMuted;
-    }
-
-    public boolean getStartMuted() {
-        return startMuted;
-    }
+    private VideoOptions() {}
 
     public static final class Builder {
-        private boolean startMuted = true;
-
         public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions(startMuted);
+            return new VideoOptions();
         }
     }
 }

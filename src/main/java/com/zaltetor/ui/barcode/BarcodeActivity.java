@@ -47,7 +47,6 @@ import model.BarcodeSchema;
 public final class BarcodeActivity extends BaseViewBindingActivity<BarcodeActivityBinding> {
     public static final Companion Companion = new Companion();
     public static final String EXTRA_BARCODE = "barcode";
-    public static final String EXTRA_IS_CREATED = "is_created";
     public Barcode barcode;
     private Map<String, List<String>> fields;
 
@@ -173,7 +172,8 @@ public final class BarcodeActivity extends BaseViewBindingActivity<BarcodeActivi
     }
 
     private void connectToWifi() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+        // The suggestion API has no WEP: such a network is joined from the Wi-Fi settings.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || value("T").equalsIgnoreCase("WEP")) {
             startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
             return;
         }
@@ -222,7 +222,7 @@ public final class BarcodeActivity extends BaseViewBindingActivity<BarcodeActivi
     public static final class Companion {
         public final void start(Context context, Barcode barcode, boolean isCreated) {
             context.startActivity(new Intent(context, BarcodeActivity.class)
-                    .putExtra(EXTRA_BARCODE, barcode).putExtra(EXTRA_IS_CREATED, isCreated));
+                    .putExtra(EXTRA_BARCODE, barcode));
         }
     }
 }

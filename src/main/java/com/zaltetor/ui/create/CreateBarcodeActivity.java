@@ -54,7 +54,6 @@ public final class CreateBarcodeActivity extends BaseViewBindingActivity<Activit
     public static final Companion Companion = new Companion();
     public static final String EXTRA_FORMAT = "format";
     public static final String EXTRA_SCHEMA = "schema";
-    public static final String EXTRA_TEXT = "text";
     private static final String BASE32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
 
     public BarcodeFormat format;
@@ -72,7 +71,7 @@ public final class CreateBarcodeActivity extends BaseViewBindingActivity<Activit
         format = (BarcodeFormat) getIntent().getSerializableExtra(EXTRA_FORMAT);
         BarcodeSchema given = (BarcodeSchema) getIntent().getSerializableExtra(EXTRA_SCHEMA);
         schema = given != null ? given : BarcodeSchema.OTHER;
-        getBinding().toolbar.setTitle(format == BarcodeFormat.QR_CODE ? schema.name() : format.name());
+        getBinding().toolbar.setTitle(format == BarcodeFormat.QR_CODE ? schema.getLabelRes() : formatLabel(format));
         getBinding().toolbar.setNavigationOnClickListener(view -> finish());
         getBinding().toolbar.inflateMenu(R.menu.menu_create_barcode);
         getBinding().toolbar.setOnMenuItemClickListener(item -> {
@@ -81,9 +80,23 @@ public final class CreateBarcodeActivity extends BaseViewBindingActivity<Activit
         });
         form = inflateForm(LayoutInflater.from(this));
         getBinding().containerLayout.addView(form.getRoot());
-        String text = getIntent().getStringExtra(EXTRA_TEXT);
-        if (text != null && form instanceof CreateCode128Binding) {
-            ((CreateCode128Binding) form).editText.setText(text);
+    }
+
+    /** The label of the format's cell in the create grids. */
+    private static int formatLabel(BarcodeFormat format) {
+        switch (format) {
+            case AZTEC: return R.string.barcode_format_aztec;
+            case CODABAR: return R.string.barcode_format_codabar;
+            case CODE_39: return R.string.barcode_format_code_39;
+            case CODE_93: return R.string.barcode_format_code_93;
+            case DATA_MATRIX: return R.string.barcode_format_data_matrix;
+            case EAN_8: return R.string.barcode_format_ean_8;
+            case EAN_13: return R.string.barcode_format_ean_13;
+            case ITF: return R.string.barcode_format_itf_14;
+            case PDF_417: return R.string.barcode_format_pdf_417;
+            case UPC_A: return R.string.barcode_format_upc_a;
+            case UPC_E: return R.string.barcode_format_upc_e;
+            default: return R.string.barcode_format_code_128;
         }
     }
 
@@ -300,7 +313,7 @@ public final class CreateBarcodeActivity extends BaseViewBindingActivity<Activit
     public static final class Companion {
         public final void start(Context context, BarcodeFormat format, BarcodeSchema schema, String text) {
             context.startActivity(new Intent(context, CreateBarcodeActivity.class)
-                    .putExtra(EXTRA_FORMAT, format).putExtra(EXTRA_SCHEMA, schema).putExtra(EXTRA_TEXT, text));
+                    .putExtra(EXTRA_FORMAT, format).putExtra(EXTRA_SCHEMA, schema));
         }
 
         /** start, where a set mask bit gives that argument its default (no schema, no text). */

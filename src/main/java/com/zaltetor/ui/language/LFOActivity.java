@@ -15,8 +15,11 @@ public final class LFOActivity extends BaseViewBindingActivity<ActivityLfoBindin
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The first screen's native ad is requested as the screen opens.
-		NativeAdManager.INSTANCE.requestNativeLfo1(this);
+		// The first screen's native ad is requested as the screen opens, on the first-open path
+		// only: from settings LFOFragment neither observes nor shows it.
+		if (!getIntent().getBooleanExtra("open_from_setting", false)) {
+			NativeAdManager.INSTANCE.requestNativeLfo1(this);
+		}
 	}
 
 	@Override

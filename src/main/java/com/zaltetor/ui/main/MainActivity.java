@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zaltetor.App;
 import com.zaltetor.tool.qrcodebarcode.R;
 import com.zaltetor.ui.create.CreateCodeFragment;
 
@@ -36,6 +37,8 @@ public final class MainActivity extends BaseViewBindingActivity<ActivityMainBind
     public void onBindingReady(Bundle savedInstanceState) {
         super.onBindingReady(savedInstanceState);
         AppPreferences.INSTANCE.setEdgeToEdge(this, false);
+        // The first-open flow has handed over: from now on leaving the app loads a resume ad.
+        App.getResumeAdHelper().setPause();
         applyNavigationInsets();
         // The listener must be attached before handleIntentAction, because setSelectedItemId there
         // reaches showFragment only through onNavigationItemSelected.

@@ -146,6 +146,8 @@ public class BarcodeScreenTest {
         ClipboardManager clipboard = (ClipboardManager) wifi.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("pa:ss", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(Settings.ACTION_WIFI_SETTINGS, tap(wifi, wifi.getBinding().openWifiSettingsButton).getAction());
+        BarcodeActivity wep = scanned("WIFI:T:WEP;S:OldRouter;P:abcde12345;;");
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, tap(wep, wep.getBinding().connectToWifiButton).getAction());
 
         BarcodeActivity geo = scanned("geo:48.85,2.35");
         assertEquals(always(R.id.button_show_location), shown(geo));

@@ -74,6 +74,20 @@ public class CreateFlowTest {
     }
 
     @Test
+    public void textInAnyScriptDecodesBackUnderTheFormsCellTitle() throws Exception {
+        String text = "東京駅 8番出口 / नमस्ते café";
+        BarcodeFormat[] formats = {BarcodeFormat.QR_CODE, BarcodeFormat.AZTEC, BarcodeFormat.PDF_417};
+        String[] titles = {"Text", "Aztec", "PDF 417"};
+        for (int i = 0; i < formats.length; i++) {
+            CreateBarcodeActivity create = open(formats[i], BarcodeSchema.OTHER);
+            assertEquals(titles[i], create.getBinding().toolbar.getTitle().toString());
+            ((EditText) create.form.getRoot().findViewById(R.id.edit_text)).setText(text);
+            create(create);
+            assertEquals(text, Screens.decode(follow(create, BarcodeActivity.class).getBinding().barcodeImageView));
+        }
+    }
+
+    @Test
     public void everyQrTypeAndFormatOpensItsForm() {
         MainActivity main = createTab();
         tapRow(main.findViewById(R.id.recyclerViewQr), 5);

@@ -3,6 +3,7 @@ package com.zaltetor.ui.language;
 import static com.zaltetor.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,16 +13,20 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.gms.ads.StandIn;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zaltetor.Screens;
 import com.zaltetor.tool.qrcodebarcode.R;
 import com.zaltetor.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import ads3.NativeAdManager;
 import app.prefs.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,36 +47,39 @@ public class LanguageFlowTest {
         assertFalse(activity.findViewById(R.id.imgChooseLanguage).isEnabled());
         assertEquals(View.GONE, activity.findViewById(R.id.imgBack).getVisibility());
 
-        tapRow(activity, 2);
+        tapRow(activity, 6);
         assertTrue(current(activity) instanceof LFOSelectFragment);
         LFOSelectFragment select = (LFOSelectFragment) current(activity);
-        assertEquals("es", select.getAdapter().getSelectedLanguage().getCode());
+        assertEquals("in", select.getAdapter().getSelectedLanguage().getCode());
         assertTrue(activity.findViewById(R.id.imgChooseLanguage).isEnabled());
+        assertEquals(View.GONE, activity.findViewById(R.id.imgBack).getVisibility());
 
         activity.findViewById(R.id.imgChooseLanguage).performClick();
         idle();
-        assertEquals("es", RemoteConfig.getInstance().getLanguageCode());
+        assertEquals("in", RemoteConfig.getInstance().getLanguageCode());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertEquals("es", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation_view);
+        assertEquals("Pindai", tabs.getMenu().findItem(R.id.item_scan).getTitle().toString());
+    }
+
+    @After
+    public void noFill() {
+        StandIn.noFill();
     }
 
     @Test
     public void filledNativeAdShowsInTheAdSlot() {
-        com.google.android.gms.ads.StandIn.fill("Ad headline", "Ad body", "Install", null, null, 4.5, null);
-        try {
-            LFOActivity activity = Robolectric.buildActivity(LFOActivity.class).setup().get();
-            idle();
-            android.widget.FrameLayout slot = activity.findViewById(R.id.layoutAdNative);
-            android.widget.TextView headline = slot.findViewById(R.id.ad_headline);
-            assertEquals("Ad headline", headline.getText().toString());
-            assertEquals(View.INVISIBLE, slot.findViewById(R.id.ad_price).getVisibility());
-        } finally {
-            com.google.android.gms.ads.StandIn.noFill();
-        }
+        StandIn.fill("Ad headline", "Ad body", "Install", null, null, 4.5, null);
+        LFOActivity activity = Robolectric.buildActivity(LFOActivity.class).setup().get();
+        idle();
+        android.widget.FrameLayout slot = activity.findViewById(R.id.layoutAdNative);
+        android.widget.TextView headline = slot.findViewById(R.id.ad_headline);
+        assertEquals("Ad headline", headline.getText().toString());
+        assertEquals(View.INVISIBLE, slot.findViewById(R.id.ad_price).getVisibility());
     }
 
     @Test
@@ -79,9 +87,12 @@ public class LanguageFlowTest {
         RemoteConfig.Companion.getOrCreate(org.robolectric.RuntimeEnvironment.getApplication()).setLanguageCode("fr");
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LFOActivity.class)
                 .putExtra("open_from_setting", true);
+        Object firstScreenAd = NativeAdManager.INSTANCE.getNativeLfo1Ad().getValue();
+        StandIn.fill("Ad headline", null, null, null, null, null, null);
         ActivityController<LFOActivity> controller = Robolectric.buildActivity(LFOActivity.class, intent).setup();
         LFOActivity activity = controller.get();
         idle();
+        assertSame(firstScreenAd, NativeAdManager.INSTANCE.getNativeLfo1Ad().getValue());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imgBack).getVisibility());
         assertTrue(activity.findViewById(R.id.imgChooseLanguage).isEnabled());
 

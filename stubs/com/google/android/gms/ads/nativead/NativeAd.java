@@ -47,9 +47,6 @@ public class NativeAd extends StandInAd {
         return mediaContent;
     }
 
-    public void destroy() {
-    }
-
     public static class Image {
         private final Drawable drawable;
 

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, advertiserView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,6 +30,5 @@ public class NativeAdView extends FrameLayout {
     public void setStarRatingView(View view) { starRatingView = view; }
     public View getAdvertiserView() { return advertiserView; }
     public void setAdvertiserView(View view) { advertiserView = view; }
-    public NativeAd getNativeAd() { return nativeAd; }
-    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
+    public void setNativeAd(NativeAd ad) {}
 }

@@ -219,11 +219,6 @@ class AppResumeAdHelper(
         }
     }
 
-    /** The listener hears the resume ad's load, show and dismissal. */
-    fun addListener(listener: AdCallback) {
-        listeners.add(listener)
-    }
-
     fun setPause() {
         this.isPause = true
     }

@@ -3,23 +3,26 @@ package com.ads.admob.helper.appoppen;
 import static com.zaltetor.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdActivity;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.StandIn;
-import com.zaltetor.App;
+import com.zaltetor.Screens;
+import com.zaltetor.tool.qrcodebarcode.R;
+import com.zaltetor.ui.language.LFOActivity;
 import com.zaltetor.ui.main.MainActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,26 +31,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-import callback.AdCallback;
+import app.prefs.RemoteConfig;
 import dialog.LoadingDialog;
-import model.AdData;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResumeAdTest {
-    private final List<String> heard = new ArrayList<>();
-    private final AdCallback listener = new AdCallback() {
-        @Override public void onAdLoaded(AdData data) { heard.add("loaded"); }
-        @Override public void onAdFailedToLoad(LoadAdError error) { heard.add("failed " + error.getCode()); }
-        @Override public void onAdShowed() { heard.add("showed"); }
-        @Override public void onAdImpression() { heard.add("impression"); }
-        @Override public void onAdDismissed() { heard.add("dismissed"); }
-    };
-
     /** The platform creates the manifest's providers at start; Robolectric leaves that to the test. */
-    @org.junit.Before
+    @Before
     public void startProcessLifecycle() {
         Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
     }
@@ -55,35 +46,41 @@ public class ResumeAdTest {
     @After
     public void noFill() {
         StandIn.noFill();
+        RemoteConfig.instance = null;
     }
 
-    /** The app goes to the background after the ad is allowed: the pause loads one, the stop leaves the process CREATED. */
-    private <T extends Activity> ActivityController<T> leave(Class<T> type) {
-        App.getResumeAdHelper().addListener(listener);
-        App.getResumeAdHelper().setPause();
-        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
-        idle();
+    /** The app goes to the background (the process is left CREATED) and comes back: the dialog shown then, if any. */
+    private static Dialog leaveAndReturn(ActivityController<?> controller) {
         controller.pause();
         idle();
         controller.stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
-        return controller;
+        controller.restart();
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
-    public void pausedAppLoadsAndShowsTheResumeAdBehindTheLoadingDialog() {
+    public void mainScreenArmsTheResumeAdThatShowsBehindTheLoadingDialog() {
         StandIn.fill("Open", null, null, null, null, null, null);
-        ActivityController<MainActivity> main = leave(MainActivity.class);
-        assertEquals(List.of("loaded"), heard);
+        ActivityController<LFOActivity> lfo = Robolectric.buildActivity(LFOActivity.class).setup();
+        idle();
+        assertNull(leaveAndReturn(lfo));
 
-        main.restart();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        lfo.resume();
+        Screens.tapRow(lfo.get().findViewById(R.id.recycleViewLanguage), 0);
+        lfo.get().findViewById(R.id.imgChooseLanguage).performClick();
+        idle();
+        Intent next = shadowOf(lfo.get()).getNextStartedActivity();
+        lfo.pause();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        lfo.stop().destroy();
+        idle();
+
+        Dialog dialog = leaveAndReturn(main);
         assertTrue(dialog instanceof LoadingDialog);
         assertTrue(dialog.isShowing());
-        assertEquals(List.of("loaded"), heard);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(List.of("loaded", "showed", "impression", "dismissed"), heard);
         assertFalse(dialog.isShowing());
         main.stop();
     }
@@ -91,21 +88,24 @@ public class ResumeAdTest {
     @Test
     public void excludedActivityShowsNone() {
         StandIn.fill("Open", null, null, null, null, null, null);
-        ActivityController<AdActivity> excluded = leave(AdActivity.class);
-        excluded.restart();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        main.pause();
+        ActivityController<AdActivity> excluded = Robolectric.buildActivity(AdActivity.class).setup();
+        main.stop();
+        assertNull(leaveAndReturn(excluded));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(null, ShadowDialog.getLatestDialog());
-        assertEquals(List.of("loaded"), heard);
+        assertNull(ShadowDialog.getLatestDialog());
         excluded.stop();
     }
 
     @Test
-    public void noFillReachesTheListenersAndShowsNothing() {
-        ActivityController<MainActivity> main = leave(MainActivity.class);
-        main.restart();
+    public void noFillShowsNothing() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertNull(leaveAndReturn(main));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(null, ShadowDialog.getLatestDialog());
-        assertEquals(List.of("failed 3"), heard);
+        assertNull(ShadowDialog.getLatestDialog());
         main.stop();
     }
 }
