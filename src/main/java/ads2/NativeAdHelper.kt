@@ -77,7 +77,7 @@ class NativeAdHelper : NativeAdProvider {
         bundle.putString("ad_source", loadedAdapterResponse?.adSourceName)
         // For example, 2_500_000 is logged as 2.5.
         bundle.putDouble("value", adValue.valueMicros / 1_000_000.0) // Micros to currency units
-        bundle.putString("currency", "USD")
+        bundle.putString("currency", adValue.currencyCode)
         analytics.logEvent("ad_impression", bundle)
     }
 

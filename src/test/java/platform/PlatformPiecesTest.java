@@ -131,6 +131,9 @@ public class PlatformPiecesTest {
         assertEquals(15, keys.size());
         assertEquals("is_vibrate", keyOf(config, "isVibrate"));
         assertEquals("is_flash", keyOf(config, "isFlash"));
+        config.setIsShowInterSplash(true);
+        config.setOpenSplash(false);
+        assertEquals(Boolean.TRUE, config.getIsShowInterSplash());
     }
 
     private static String keyOf(RemoteConfig config, String name) throws Exception {

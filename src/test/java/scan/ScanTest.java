@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.binding.ScanBarcodeBinding;
+import com.test.baseads.common.lifecycle.RuntimePermissionObserver;
 import app.prefs.RemoteConfig;
 import data.model.Barcode;
 import data.repository.RepositoryProvider;
@@ -132,6 +133,11 @@ public class ScanTest {
         main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked,
                 new int[]{PackageManager.PERMISSION_DENIED});
         idle();
+        assertFalse(scan(main).permissionGranted);
+        java.util.Map<String, Boolean> mixed = new java.util.LinkedHashMap<>();
+        mixed.put(Manifest.permission.CAMERA, false);
+        mixed.put(Manifest.permission.VIBRATE, true);
+        RuntimePermissionObserver.onPermissionResult$lambda$0(scan(main).permissionObserver, mixed);
         assertFalse(scan(main).permissionGranted);
         assertFalse(CameraStandIn.showFrame(BarcodeImage.encode("unseen", BarcodeFormat.QR_CODE)));
 

@@ -150,8 +150,6 @@ extends SharedPrefsStore {
         // renaming a field is harmless but changing a key string is not.
         this.isShowUmp$delegate = booleanProperty("enable_ump", true).bindKey(this, $$delegatedProperties[0]);
         this.isShowAppOpen$delegate = booleanProperty("AppOpen_resume", true).bindKey(this, $$delegatedProperties[1]);
-        // This key also backs openSplash, bound at index 10, so both properties read and write one
-        // stored value.
         this.isShowInterSplash$delegate = booleanProperty("config_ad_splash", true).bindKey(this, $$delegatedProperties[2]);
         this.isShowBannerSplash$delegate = booleanProperty("banner_splash", true).bindKey(this, $$delegatedProperties[3]);
         this.isShowNativeLanguage$delegate = booleanProperty("Native_language", true).bindKey(this, $$delegatedProperties[4]);
@@ -160,9 +158,7 @@ extends SharedPrefsStore {
         this.isShowNativeLanguageDup2f$delegate = booleanProperty("Native_language_S2_2F", true).bindKey(this, $$delegatedProperties[7]);
         this.disableBack$delegate = booleanProperty("Disable_back", true).bindKey(this, $$delegatedProperties[8]);
         this.interSplash2f$delegate = booleanProperty("Inter_splash_2F", true).bindKey(this, $$delegatedProperties[9]);
-        // Same key as isShowInterSplash, bound at index 2. setOpenSplash therefore also changes
-        // what getIsShowInterSplash returns, and the reverse.
-        this.openSplash$delegate = booleanProperty("config_ad_splash", true).bindKey(this, $$delegatedProperties[10]);
+        this.openSplash$delegate = booleanProperty("open_splash", true).bindKey(this, $$delegatedProperties[10]);
         this.nativeOb1$delegate = booleanProperty("Native_OB1", true).bindKey(this, $$delegatedProperties[11]);
         this.nativeOb12F$delegate = booleanProperty("Native_OB1_2F", true).bindKey(this, $$delegatedProperties[12]);
         this.nativeOb2$delegate = booleanProperty("Native_OB2", true).bindKey(this, $$delegatedProperties[13]);
@@ -311,8 +307,7 @@ extends SharedPrefsStore {
     }
 
     /**
-     * Writes the key shared with isShowInterSplash. No separate getter for this property is
-     * declared in the class.
+     * No separate getter for this property is declared in the class.
      */
     public final void setOpenSplash(Boolean bool) {
         this.openSplash$delegate.setValue(this, $$delegatedProperties[10], bool);

@@ -36,9 +36,9 @@ abstract class BaseViewBindingActivity<B : ViewBinding> : AppCompatActivity(), C
         val transaction = supportFragmentManager.beginTransaction()
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
         var fragmentTemp: Fragment? = supportFragmentManager.findFragmentByTag(tag)
-        // An existing fragment is reused only if it is visible. Otherwise the passed fragment is
-        // added, and it must then be non-null or !! throws.
-        if (fragmentTemp != null && fragmentTemp.isVisible) {
+        // An existing fragment is shown again. Otherwise the passed fragment is added, and it must
+        // then be non-null or !! throws.
+        if (fragmentTemp != null) {
             transaction.show(fragmentTemp)
         } else {
             transaction.add(R.id.layout_fragment_container, fragment!!, tag)
@@ -48,16 +48,16 @@ abstract class BaseViewBindingActivity<B : ViewBinding> : AppCompatActivity(), C
         if (fragments.size > 0) {
             val scanFragment = supportFragmentManager.findFragmentByTag(ScanFragment.Companion.getTag())
             for (frag in fragments) {
-                // frag can match only when the tag found a visible fragment. The scan fragment is
+                // frag can match only when the tag found an existing fragment. The scan fragment is
                 // told it was selected when it is the one being shown.
                 if (frag === fragmentTemp) {
                     if (frag == scanFragment) {
                         (scanFragment as ScanFragment).onSelected()
                     }
                 } else {
-                    // Every fragment other than the one being shown triggers onDeselected whenever
-                    // the scan fragment is present, and is hidden if visible.
-                    if (fragments.contains(scanFragment)) {
+                    // Every fragment other than the one being shown is hidden if visible; the scan
+                    // fragment is also told it was deselected.
+                    if (frag === scanFragment) {
                         (scanFragment as ScanFragment).onDeselected()
                     }
                     if (frag.isVisible) {

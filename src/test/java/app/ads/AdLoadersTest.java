@@ -85,17 +85,15 @@ public class AdLoadersTest {
         double before = AdRevenueTracker.Companion.getInstance().getTotal("USD");
         new AdMobBannerLoader().loadBanner(activity, "unit-b", "home", null, 0, true, callback);
         AdView banner = StandIn.loadingBanner;
-        banner.pay(2_500_000, "USD");
-        assertEquals(2.5, AdRevenueTracker.Companion.getInstance().getTotal("USD") - before, 1e-9);
-        assertEquals("admob", event(0, "ad_banner_paid").getString("ad_platform"));
-        assertEquals("unit-b", event(0, "ad_banner_paid").getString("ad_unit_name"));
-        assertEquals("home", event(1, "ad_banner_paid").getString("ad_placement"));
-        assertEquals("ADMOB", event(1, "ad_banner_paid").getString("ad_platform"));
-
         idle();
         assertSame(banner, ((AdResult.Event.Loaded) heard.get(0)).adView);
-        banner.pay(1_000_000, "USD");
-        assertEquals(2, AnalyticsClient.Companion.getInstance().getEvents().size());
+        banner.pay(2_500_000, "USD");
+        assertEquals(2.5, AdRevenueTracker.Companion.getInstance().getTotal("USD") - before, 1e-9);
+        assertEquals(1, AnalyticsClient.Companion.getInstance().getEvents().size());
+        Bundle paid = event(0, "ad_banner_paid");
+        assertEquals("ADMOB", paid.getString("ad_platform"));
+        assertEquals("home", paid.getString("ad_placement"));
+        assertEquals("unit-b", paid.getString("ad_unit_name"));
 
         StandIn.noFill();
         new AdMobBannerLoader().loadBanner(activity, "unit-b", "home", "not a request", 0, true, callback);

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.budiyev.android.codescanner.CameraStandIn;
 import com.zaltetor.tool.qrcodebarcode.R;
 import com.zaltetor.ui.language.LFOActivity;
 import com.zaltetor.ui.main.MainActivity;
@@ -41,6 +42,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(lfo.get().findViewById(R.id.recycleViewLanguage));
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(ScanFragment.Companion.getTag()) instanceof ScanFragment);
@@ -48,5 +50,12 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment settings = main.getSupportFragmentManager().findFragmentByTag(SettingsFragment.Companion.getTag());
         assertTrue(settings != null && settings.isVisible());
+
+        main.getBinding().bottomNavigationView.setSelectedItemId(R.id.item_scan);
+        shadowOf(Looper.getMainLooper()).idle();
+        long scans = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ScanFragment).count();
+        assertEquals(1, scans);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(ScanFragment.Companion.getTag()).isVisible());
+        assertTrue(CameraStandIn.showFrame(android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)));
     }
 }

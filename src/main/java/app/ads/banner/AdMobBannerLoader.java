@@ -54,9 +54,8 @@ public final class AdMobBannerLoader implements BannerAdLoader {
             adView.setAdUnitId(adId);
             adView.setAdSize(ExecutorProvider.adSize((Activity) context, loadOnStart, minWidth));
             adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-            adView.setAdListener(new BannerAdListener(adCallback, adView));
-            // This listener covers paid events only until the ad loads; BannerAdListener.onAdLoaded() then
-            // replaces it.
+            adView.setAdListener(new BannerAdListener(adCallback, adView, adPlacement, adId));
+            // BannerAdListener.onAdLoaded() sets the same full report again.
             adView.setOnPaidEventListener(adValue -> trackPaidEvent(adView, adPlacement, adId, adValue));
             AdRequest adRequest = null;
             // A null or unparsable adSizeString falls back to the default request, so a bad string
@@ -83,10 +82,14 @@ public final class AdMobBannerLoader implements BannerAdLoader {
     private static final class BannerAdListener extends AdListener {
         private final AdCallback adCallback;
         private final AdView adView;
+        private final String adPlacement;
+        private final String adId;
 
-        public BannerAdListener(AdCallback adCallback, AdView adView) {
+        public BannerAdListener(AdCallback adCallback, AdView adView, String adPlacement, String adId) {
             this.adCallback = adCallback;
             this.adView = adView;
+            this.adPlacement = adPlacement;
+            this.adId = adId;
         }
 
         @Override
@@ -104,9 +107,8 @@ public final class AdMobBannerLoader implements BannerAdLoader {
         public void onAdLoaded() {
             adCallback.onAdLoaded(new AdResult.Event.Loaded(adView));
             try {
-                // Replaces the listener set in loadBanner. From here on, paid events reach Adjust
-                // only, without the analytics events or the placement.
-                adView.setOnPaidEventListener(value -> trackAdRevenue(adView, value));
+                // Paid events keep the full report: analytics, Adjust and AdRevenueTracker.
+                adView.setOnPaidEventListener(value -> trackPaidEvent(adView, adPlacement, adId, value));
             } catch (Exception e) {
                 // No need to log.
             }
@@ -121,17 +123,9 @@ public final class AdMobBannerLoader implements BannerAdLoader {
     }
 
     /**
-     * Logs "ad_banner_paid" with two bundles that use different keys and platform case, and
-     * reports revenue to Adjust and AdRevenueTracker.
+     * Logs "ad_banner_paid" once and reports revenue to Adjust and AdRevenueTracker.
      */
     private static void trackPaidEvent(AdView adView, String placement, String adUnitId, AdValue adValue) {
-        // Track the paid event.
-        AnalyticsClient analyticsClient = AnalyticsClient.Companion.getInstance();
-        Bundle bundle = BundleFactory.create();
-        bundle.putString("ad_platform", "admob");
-        bundle.putString("ad_placement", placement);
-        bundle.putString("ad_unit_name", adView.getAdUnitId());
-        analyticsClient.logEvent("ad_banner_paid", bundle);
         // Track ad revenue.
         AdapterResponseInfo adapterInfo = null;
         ResponseInfo adResponseInfo = adView.getResponseInfo();
@@ -148,7 +142,7 @@ public final class AdMobBannerLoader implements BannerAdLoader {
         }
         Adjust.trackAdRevenue(adjust);
         AdRevenueTracker.Companion.getInstance().trackRevenue(adValue.getValueMicros() / 1000000.0, adValue.getCurrencyCode());
-        // Track ad revenue (contd.)
+        // Track the paid event.
         AnalyticsClient revenueAnalyticsClient = AnalyticsClient.Companion.getInstance();
         Bundle revenueBundle = BundleFactory.create();
         revenueBundle.putString("ad_platform", "ADMOB");

@@ -1,12 +1,13 @@
 package app.ads.layout;
 
+import android.content.Context;
 import android.widget.RelativeLayout;
 
 public class AdLayout extends RelativeLayout {
     /**
-     * Subclasses are built through this constructor, which gives the view no Context.
+     * Subclasses are built through this constructor, which gives the view its Context.
      */
-    protected AdLayout() {
-        super(null);
+    protected AdLayout(Context context) {
+        super(context);
     }
 }

@@ -44,9 +44,10 @@ public final class RuntimePermissionObserver implements LifecycleObserver {
     Intrinsics.checkNotNullParameter(runtimePermissionObserver, "this$0");
     Intrinsics.checkNotNull(map);
     boolean isGranted = false;
-    // Each entry overwrites the flag, so the last permission in the result decides
+    // Every permission in the result must be granted: the first denied one decides
     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
       isGranted = ((Boolean) entry.getValue()).booleanValue();
+      if (!isGranted) break;
     }
     if (isGranted) {
       runtimePermissionObserver.onGranted.invoke();
