@@ -151,23 +151,4 @@ public final class AdMobBannerLoader implements BannerAdLoader {
         revenueBundle.putString("ad_unit_name", adUnitId);
         revenueAnalyticsClient.logEvent("ad_banner_paid", revenueBundle);
     }
-
-    /**
-     * Adjust-only revenue report. The network is set only when the loaded adapter info is known.
-     */
-    private static void trackAdRevenue(AdView adView, AdValue adValue) {
-        // Track ad revenue.
-        AdapterResponseInfo adapterInfo = null;
-        ResponseInfo adResponseInfo = adView.getResponseInfo();
-        if (adResponseInfo != null) {
-            adapterInfo = adResponseInfo.getLoadedAdapterResponseInfo();
-        }
-        AdjustAdRevenue adjust = new AdjustAdRevenue("admob_sdk");
-        adjust.setRevenue(adValue.getValueMicros() / 1000000.0, adValue.getCurrencyCode());
-        adjust.setAdRevenuePlacement("Banner");
-        if (adapterInfo != null) {
-            adjust.setAdRevenueNetwork(adapterInfo.getAdSourceName());
-        }
-        Adjust.trackAdRevenue(adjust);
-    }
 }
