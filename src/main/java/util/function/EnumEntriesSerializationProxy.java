@@ -4,31 +4,31 @@ import java.io.Serializable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class d_2<E extends Enum<E>> implements Serializable {
+public final class EnumEntriesSerializationProxy<E extends Enum<E>> implements Serializable {
     private static final long serialVersionUID = 0L;
-    public static final a_2 s = new a_2(null);
-    public final Class<E> r;
+    public static final Companion Companion = new Companion(null);
+    public final Class<E> elementClass;
 
-    public d_2(E[] entries) {
+    public EnumEntriesSerializationProxy(E[] entries) {
         // The class comes from the array type, so an empty array still yields it.
         Class<?> componentType = entries.getClass().getComponentType();
         Intrinsics.checkNotNull(componentType);
-        r = (Class<E>) componentType;
+        elementClass = (Class<E>) componentType;
     }
 
     // Rebuilds the entries from the enum class on deserialization
     private final Object readResolve() {
         // The rebuilt list holds the constants the enum declares at load time, not the serialized
         // array.
-        E[] enumConstants = r.getEnumConstants();
-        return b_2.a(enumConstants);
+        E[] enumConstants = elementClass.getEnumConstants();
+        return EnumEntriesKt.enumEntries(enumConstants);
     }
 
-    public static final class a_2 {
-        public a_2() {
+    public static final class Companion {
+        public Companion() {
         }
 
-        public a_2(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
