@@ -6,6 +6,7 @@ import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RadialGradient;
@@ -13,7 +14,8 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
-import com.facebook.shimmer.a_2;
+import com.facebook.shimmer.Shimmer;
+import com.facebook.shimmer.ShimmerSettings;
 
 /**
  * Draws a gradient mask over its bounds, moved along one axis by the animator's progress.
@@ -31,10 +33,10 @@ public final class ShimmerDrawable extends Drawable {
     public final Paint maskPaint = new Paint();
     public final Rect maskRect = new Rect();
     public final Matrix shaderMatrix = new Matrix();
-    public a_2 shimmer;
+    public ShimmerSettings shimmer;
 
     @Override
-    public void setAlpha(int i) {
+    public void setAlpha(int alpha) {
     }
 
     @Override
@@ -46,17 +48,14 @@ public final class ShimmerDrawable extends Drawable {
     }
 
     public boolean isAnimating() {
-        ValueAnimator valueAnimator = this.animator;
-        return valueAnimator != null && valueAnimator.isStarted();
+        return this.animator != null && this.animator.isStarted();
     }
 
     public void startShimmer() {
-        ValueAnimator valueAnimator = this.animator;
-        if (valueAnimator != null && !valueAnimator.isStarted()) {
-            a_2 shimmer = this.shimmer;
-            // Starting needs shimmer.p and an attached callback, because invalidateSelf reaches
-            // nothing without one; onBoundsChange retries the start.
-            if (shimmer != null && shimmer.p && getCallback() != null) {
+        if (this.animator != null && !this.animator.isStarted()) {
+            // Starting needs shimmer.autoStart and an attached callback, because invalidateSelf
+            // reaches nothing without one; onBoundsChange retries the start.
+            if (this.shimmer != null && this.shimmer.autoStart && getCallback() != null) {
                 this.animator.start();
             }
         }
@@ -69,18 +68,18 @@ public final class ShimmerDrawable extends Drawable {
     }
 
     /**
-     * A fraction of 0 gives f and 1 gives f2; lerp(-100, 100, 0.25) is -50.
+     * A fraction of 0 gives start and 1 gives end; lerp(-100, 100, 0.25) is -50.
      */
-    public final float lerp(float f, float f2, float f3) {
-        return f + ((f2 - f) * f3);
+    public final float lerp(float start, float end, float fraction) {
+        return start + ((end - start) * fraction);
     }
 
-    public void setShimmer(a_2 shimmer) {
+    public void setShimmer(ShimmerSettings shimmer) {
         this.shimmer = shimmer;
         if (shimmer != null) {
             // DST_IN keeps existing canvas pixels where the mask is opaque; SRC_IN paints the mask
             // only where pixels already exist.
-            this.maskPaint.setXfermode(new PorterDuffXfermode(this.shimmer.q ? PorterDuff.Mode.DST_IN : PorterDuff.Mode.SRC_IN));
+            this.maskPaint.setXfermode(new PorterDuffXfermode(this.shimmer.alphaShimmer ? PorterDuff.Mode.DST_IN : PorterDuff.Mode.SRC_IN));
         }
         // The shader is rebuilt before the animator, and the animator keeps its previous running
         // state.
@@ -94,19 +93,18 @@ public final class ShimmerDrawable extends Drawable {
         if (this.shimmer != null && this.maskPaint.getShader() != null) {
             // The tilt lengthens the travel: 200x100 bounds at 45 degrees give 300 on both axes,
             // so the band fully leaves the rect.
-            float tan = (float) Math.tan(Math.toRadians((double) this.shimmer.n));
-            float height = ((float) this.maskRect.height()) + (((float) this.maskRect.width()) * tan);
-            float width = ((float) this.maskRect.width()) + tan * ((float) this.maskRect.height());
-            ValueAnimator valueAnimator = this.animator;
+            float tan = (float) Math.tan(Math.toRadians(this.shimmer.tilt));
+            float height = this.maskRect.height() + this.maskRect.width() * tan;
+            float width = this.maskRect.width() + tan * this.maskRect.height();
             float translateX = 0.0f;
             // With no animator the fraction is 0, so the band rests at its start position.
-            float animatedFraction = valueAnimator != null ? valueAnimator.getAnimatedFraction() : 0.0f;
-            int direction = this.shimmer.d;
+            float animatedFraction = this.animator != null ? this.animator.getAnimatedFraction() : 0.0f;
+            int direction = this.shimmer.direction;
             float translateY;
-            // Directions 1 and 3 sweep vertically, 2 and any other value sweep horizontally
-            if (direction != 1) {
-                if (direction != 2) {
-                    if (direction == 3) {
+            // Vertical directions sweep vertically, right-to-left and any other value horizontally
+            if (direction != Shimmer.Direction.TOP_TO_BOTTOM) {
+                if (direction != Shimmer.Direction.RIGHT_TO_LEFT) {
+                    if (direction == Shimmer.Direction.BOTTOM_TO_TOP) {
                         translateY = lerp(height, -height, animatedFraction);
                     } else {
                         translateX = lerp(-width, width, animatedFraction);
@@ -117,13 +115,13 @@ public final class ShimmerDrawable extends Drawable {
                     translateY = 0.0f;
                 }
             } else {
-                // Direction 1 runs from -height to +height, and direction 3 runs the reverse path.
+                // Top to bottom runs from -height to +height, and bottom to top runs the reverse path.
                 translateY = lerp(-height, height, animatedFraction);
             }
             this.shaderMatrix.reset();
             // The rotation is about the mask centre and the translation is applied afterwards, so
             // the sweep follows screen axes, not the tilted ones.
-            this.shaderMatrix.setRotate(this.shimmer.n, ((float) this.maskRect.width()) / 2.0f, ((float) this.maskRect.height()) / 2.0f);
+            this.shaderMatrix.setRotate(this.shimmer.tilt, this.maskRect.width() / 2.0f, this.maskRect.height() / 2.0f);
             this.shaderMatrix.postTranslate(translateX, translateY);
             this.maskPaint.getShader().setLocalMatrix(this.shaderMatrix);
             canvas.drawRect(this.maskRect, this.maskPaint);
@@ -136,23 +134,21 @@ public final class ShimmerDrawable extends Drawable {
         int height = bounds.height();
         // With zero width or height the old shader stays; if none exists, draw paints nothing.
         if (width != 0 && height != 0) {
-            a_2 shimmer = this.shimmer;
-            if (shimmer != null) {
-                int scaledWidth = shimmer.d(width);
-                int scaledHeight = this.shimmer.a(height);
-                int shape = this.shimmer.g;
+            if (this.shimmer != null) {
+                int scaledWidth = this.shimmer.width(width);
+                int scaledHeight = this.shimmer.height(height);
                 Shader shader;
-                if (shape != 1) {
-                    int direction = this.shimmer.d;
-                    boolean vertical = direction == 1 || direction == 3;
+                if (this.shimmer.shape != Shimmer.Shape.RADIAL) {
+                    int direction = this.shimmer.direction;
+                    boolean vertical = direction == Shimmer.Direction.TOP_TO_BOTTOM || direction == Shimmer.Direction.BOTTOM_TO_TOP;
                     // The gradient axis matches the sweep axis chosen in draw for the same
                     // direction.
                     float endX = vertical ? 0 : scaledWidth;
                     float endY = vertical ? scaledHeight : 0;
-                    shader = new LinearGradient(0.0f, 0.0f, endX, endY, this.shimmer.b, this.shimmer.a, Shader.TileMode.CLAMP);
+                    shader = new LinearGradient(0.0f, 0.0f, endX, endY, this.shimmer.colors, this.shimmer.positions, Shader.TileMode.CLAMP);
                 } else {
                     // The radius is the larger side over root 2: a 200x100 area gives about 141.4.
-                    shader = new RadialGradient(((float) scaledWidth) / 2.0f, ((float) scaledHeight) / 2.0f, (float) (((double) Math.max(scaledWidth, scaledHeight)) / Math.sqrt(2.0d)), this.shimmer.b, this.shimmer.a, Shader.TileMode.CLAMP);
+                    shader = new RadialGradient(scaledWidth / 2.0f, scaledHeight / 2.0f, (float) (Math.max(scaledWidth, scaledHeight) / Math.sqrt(2.0d)), this.shimmer.colors, this.shimmer.positions, Shader.TileMode.CLAMP);
                 }
                 this.maskPaint.setShader(shader);
             }
@@ -164,20 +160,17 @@ public final class ShimmerDrawable extends Drawable {
             return;
         }
         boolean wasStarted = false;
-        ValueAnimator valueAnimator = this.animator;
-        if (valueAnimator != null) {
-            wasStarted = valueAnimator.isStarted();
+        if (this.animator != null) {
+            wasStarted = this.animator.isStarted();
             this.animator.cancel();
             // Stripping listeners from the cancelled animator stops it from triggering further
             // redraws.
             this.animator.removeAllUpdateListeners();
         }
-        this.animator = ValueAnimator.ofFloat(new float[]{0.0f, (this.shimmer.u / this.shimmer.t) + 1.0f});
-        this.animator.setRepeatMode(this.shimmer.s);
-        this.animator.setRepeatCount(this.shimmer.r);
-        ValueAnimator newAnimator = this.animator;
-        a_2 shimmer = this.shimmer;
-        newAnimator.setDuration(shimmer.t + shimmer.u);
+        this.animator = ValueAnimator.ofFloat(0.0f, (this.shimmer.repeatDelay / this.shimmer.animationDuration) + 1.0f);
+        this.animator.setRepeatMode(this.shimmer.repeatMode);
+        this.animator.setRepeatCount(this.shimmer.repeatCount);
+        this.animator.setDuration(this.shimmer.animationDuration + this.shimmer.repeatDelay);
         this.animator.addUpdateListener(this.animatorUpdateListener);
         // The new animator starts only if the old one was running.
         if (wasStarted) {
@@ -187,9 +180,8 @@ public final class ShimmerDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        a_2 shimmer = this.shimmer;
-        // -1 is PixelFormat.OPAQUE and -3 is PixelFormat.TRANSLUCENT.
-        return (shimmer == null || !(shimmer.o || this.shimmer.q)) ? -1 : -3;
+        return (this.shimmer == null || !(this.shimmer.clipToChildren || this.shimmer.alphaShimmer))
+                ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT;
     }
 
     @Override
