@@ -64,8 +64,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import stateflow.StateFlowHolder;
-import util.function.a_2;
-import util.function.b_2;
+import util.function.EnumEntries;
+import util.function.EnumEntriesKt;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -166,7 +166,7 @@ public class PlatformPiecesTest {
     @Test
     @SuppressWarnings("unchecked")
     public void enumEntriesListAnswersAndSurvivesSerialisation() throws Exception {
-        a_2<Shape> entries = b_2.a(Shape.values());
+        EnumEntries<Shape> entries = EnumEntriesKt.enumEntries(Shape.values());
         assertEquals(3, entries.size());
         assertSame(Shape.CIRCLE, entries.get(1));
         assertEquals(2, entries.indexOf(Shape.TRIANGLE));
@@ -182,17 +182,17 @@ public class PlatformPiecesTest {
         }
         List<Shape> read = (List<Shape>) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
         assertEquals(List.of(Shape.values()), read);
-        assertTrue(read instanceof a_2);
+        assertTrue(read instanceof EnumEntries);
     }
 
     @Test
     public void predicateAndChecksAnswerAsWritten() throws Exception {
-        assertTrue(if_.b_2.a.test(null, null));
-        assertFalse(if_.b_2.a.test(null, "x"));
-        assertTrue(if_.b_2.a.test(new String("x"), "x"));
-        assertEquals(-1, if_.b_2.a(1, 2));
-        assertThrows(IllegalArgumentException.class, () -> if_.b_2.e(0, "n"));
-        assertThrows(NullPointerException.class, () -> if_.b_2.d(null, "value"));
+        assertTrue(if_.ObjectHelper.EQUALS.test(null, null));
+        assertFalse(if_.ObjectHelper.EQUALS.test(null, "x"));
+        assertTrue(if_.ObjectHelper.EQUALS.test(new String("x"), "x"));
+        assertEquals(-1, if_.ObjectHelper.compare(1, 2));
+        assertThrows(IllegalArgumentException.class, () -> if_.ObjectHelper.verifyPositive(0, "n"));
+        assertThrows(NullPointerException.class, () -> if_.ObjectHelper.requireNonNull(null, "value"));
     }
 
     @Test
@@ -210,9 +210,9 @@ public class PlatformPiecesTest {
         assertTrue(reflect.scope.FunctionFilter.NotPlatformDependentFilter.INSTANCE.isVisibleFunction(descriptor, get));
         assertTrue(reflect.scope.FunctionFilter.AcceptAllFilter.INSTANCE.isVisibleFunction(descriptor, getOrDefault));
         reflect.scope.MembersProvider.EmptyMembersProvider empty = reflect.scope.MembersProvider.EmptyMembersProvider.INSTANCE;
-        assertTrue(empty.getFunctions(descriptor).isEmpty());
-        assertTrue(empty.getNestedClassNames(descriptor).isEmpty());
-        assertTrue(empty.getContributedFunctions(get.getName(), descriptor).isEmpty());
+        assertTrue(empty.getConstructors(descriptor).isEmpty());
+        assertTrue(empty.getFunctionsNames(descriptor).isEmpty());
+        assertTrue(empty.getFunctions(get.getName(), descriptor).isEmpty());
         assertSame(descriptor.getDefaultType(), reflect.scope.TypeEnhancer.IdentityTypeEnhancer.INSTANCE.enhance(
                 kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getClassId(descriptor), descriptor.getDefaultType()));
     }
@@ -239,7 +239,7 @@ public class PlatformPiecesTest {
     public void shimmerDrawableDrawsItsGradientBand() {
         ShimmerDrawable drawable = new ShimmerDrawable();
         drawable.setBounds(0, 0, 200, 100);
-        drawable.setShimmer(new com.facebook.shimmer.a_2(new Shimmer.ColorHighlightBuilder()
+        drawable.setShimmer(new com.facebook.shimmer.ShimmerSettings(new Shimmer.ColorHighlightBuilder()
                 .setBaseColor(Color.BLUE).setHighlightColor(Color.RED).setBaseAlpha(1f).setHighlightAlpha(1f).setTilt(0).build()));
         drawable.animator.setCurrentFraction(0.5f);
         Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);

@@ -23,5 +23,5 @@ public interface ClassResolver {
     boolean isClassPresent(@NotNull FqName packageFqName, @NotNull Name classifierNameHint);
 
     @NotNull
-    Collection<ClassDescriptor> getClassNames(@NotNull FqName packageFqName);
+    Collection<ClassDescriptor> getAllContributedClasses(@NotNull FqName packageFqName);
 }

@@ -19,19 +19,19 @@ import org.jetbrains.annotations.NotNull;
 public interface MembersProvider {
 
     @NotNull
-    Collection<ClassConstructorDescriptor> getFunctions(@NotNull ClassDescriptor classDescriptor);
+    Collection<ClassConstructorDescriptor> getConstructors(@NotNull ClassDescriptor classDescriptor);
 
     @NotNull
-    Collection<Name> getNestedClassNames(@NotNull ClassDescriptor classDescriptor);
+    Collection<Name> getFunctionsNames(@NotNull ClassDescriptor classDescriptor);
 
     @NotNull
-    Collection<KotlinType> getSecondaryConstructors(@NotNull ClassDescriptor classDescriptor);
+    Collection<KotlinType> getSupertypes(@NotNull ClassDescriptor classDescriptor);
 
     /**
      * Lookup is by name within the given class.
      */
     @NotNull
-    Collection<SimpleFunctionDescriptor> getContributedFunctions(@NotNull Name name, @NotNull ClassDescriptor classDescriptor);
+    Collection<SimpleFunctionDescriptor> getFunctions(@NotNull Name name, @NotNull ClassDescriptor classDescriptor);
 
     /**
      * For classes with no extra members: every query returns an empty list, and one INSTANCE is
@@ -42,7 +42,7 @@ public interface MembersProvider {
 
         @NotNull
         @Override
-        public Collection<ClassConstructorDescriptor> getFunctions(@NotNull final ClassDescriptor classDescriptor) {
+        public Collection<ClassConstructorDescriptor> getConstructors(@NotNull final ClassDescriptor classDescriptor) {
             // Null arguments throw here even though the result would be empty anyway.
             Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
             return CollectionsKt.emptyList();
@@ -50,21 +50,21 @@ public interface MembersProvider {
 
         @NotNull
         @Override
-        public Collection<Name> getNestedClassNames(@NotNull final ClassDescriptor classDescriptor) {
+        public Collection<Name> getFunctionsNames(@NotNull final ClassDescriptor classDescriptor) {
             Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
             return CollectionsKt.emptyList();
         }
 
         @NotNull
         @Override
-        public Collection<KotlinType> getSecondaryConstructors(@NotNull final ClassDescriptor classDescriptor) {
+        public Collection<KotlinType> getSupertypes(@NotNull final ClassDescriptor classDescriptor) {
             Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
             return CollectionsKt.emptyList();
         }
 
         @NotNull
         @Override
-        public Collection<SimpleFunctionDescriptor> getContributedFunctions(@NotNull final Name name, @NotNull final ClassDescriptor classDescriptor) {
+        public Collection<SimpleFunctionDescriptor> getFunctions(@NotNull final Name name, @NotNull final ClassDescriptor classDescriptor) {
             Intrinsics.checkNotNullParameter(name, "name");
             Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
             return CollectionsKt.emptyList();
