@@ -63,7 +63,7 @@ public final class ScanFragment extends BaseFragment<ScanBarcodeBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        permissionObserver.fragmentManager = requireActivity();
+        permissionObserver.activity = requireActivity();
         permissionObserver.onGranted = () -> {
             permissionGranted = true;
             startScanning();

@@ -137,7 +137,7 @@ public class ScanTest {
         java.util.Map<String, Boolean> mixed = new java.util.LinkedHashMap<>();
         mixed.put(Manifest.permission.CAMERA, false);
         mixed.put(Manifest.permission.VIBRATE, true);
-        RuntimePermissionObserver.onPermissionResult$lambda$0(scan(main).permissionObserver, mixed);
+        RuntimePermissionObserver.onPermissionResult(scan(main).permissionObserver, mixed);
         assertFalse(scan(main).permissionGranted);
         assertFalse(CameraStandIn.showFrame(BarcodeImage.encode("unseen", BarcodeFormat.QR_CODE)));
 

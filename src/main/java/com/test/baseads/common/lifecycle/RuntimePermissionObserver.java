@@ -11,7 +11,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.Map;
-import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * onDenied.
  */
 public final class RuntimePermissionObserver implements LifecycleObserver {
-  public FragmentActivity fragmentManager;
+  public FragmentActivity activity;
   public Function0<Unit> onDenied;
   public Function0<Unit> onGranted;
   public ActivityResultLauncher<String[]> permissionLauncher;
@@ -31,7 +30,7 @@ public final class RuntimePermissionObserver implements LifecycleObserver {
   public final void onCreate() {
     // permissionLauncher is only assigned here, so it stays null until the owner reaches
     // ON_CREATE.
-    ActivityResultLauncher<String[]> activityResultLauncher = this.fragmentManager.getActivityResultRegistry().register(RuntimePermissionObserver.class.getName(), new ActivityResultContracts.RequestMultiplePermissions(), map -> onPermissionResult$lambda$0(this, map));
+    ActivityResultLauncher<String[]> activityResultLauncher = this.activity.getActivityResultRegistry().register(RuntimePermissionObserver.class.getName(), new ActivityResultContracts.RequestMultiplePermissions(), map -> onPermissionResult(this, map));
     Intrinsics.checkNotNullExpressionValue(activityResultLauncher, "register(...)");
     this.permissionLauncher = activityResultLauncher;
   }
@@ -40,19 +39,19 @@ public final class RuntimePermissionObserver implements LifecycleObserver {
    * An empty result map leaves the flag false, so onDenied runs. Both callbacks must be assigned
    * before any result arrives.
    */
-  public static final void onPermissionResult$lambda$0(RuntimePermissionObserver runtimePermissionObserver, Map map) {
-    Intrinsics.checkNotNullParameter(runtimePermissionObserver, "this$0");
+  public static final void onPermissionResult(RuntimePermissionObserver observer, Map<String, Boolean> map) {
+    Intrinsics.checkNotNullParameter(observer, "observer");
     Intrinsics.checkNotNull(map);
     boolean isGranted = false;
     // Every permission in the result must be granted: the first denied one decides
-    for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-      isGranted = ((Boolean) entry.getValue()).booleanValue();
+    for (Map.Entry<String, Boolean> entry : map.entrySet()) {
+      isGranted = entry.getValue();
       if (!isGranted) break;
     }
     if (isGranted) {
-      runtimePermissionObserver.onGranted.invoke();
+      observer.onGranted.invoke();
     } else {
-      runtimePermissionObserver.onDenied.invoke();
+      observer.onDenied.invoke();
     }
   }
 }
