@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,7 +67,7 @@ public final class HistoryListFragment extends BaseFragment<BarcodeHistoryListBi
             return fragment;
         }
 
-        public final HistoryListFragment newCreatedInstance() {
+        public final HistoryListFragment newFavoriteInstance() {
             final HistoryListFragment fragment = new HistoryListFragment();
             final Bundle bundle = new Bundle();
             // Type 1 makes loadList use getFavoriteHistory.
@@ -87,9 +86,7 @@ public final class HistoryListFragment extends BaseFragment<BarcodeHistoryListBi
 
     @Override
     public void onBarcodeSelected(@NonNull final Barcode barcode) {
-        final BarcodeActivity.Companion companion = BarcodeActivity.Companion;
-        final FragmentActivity fragmentActivity = requireActivity();
-        companion.start(fragmentActivity, barcode, false);
+        BarcodeActivity.Companion.start(requireActivity(), barcode, false);
     }
 
     @Override

@@ -34,12 +34,12 @@ public final class HistoryPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(final int position) {
-        // Position 0 shows all history (type 0), position 1 the type 1 list.
+        // Position 0 shows all history (type 0), position 1 the favorites (type 1).
         switch (position) {
             case 0:
                 return HistoryListFragment.Companion.newHistoryInstance();
             case 1:
-                return HistoryListFragment.Companion.newCreatedInstance();
+                return HistoryListFragment.Companion.newFavoriteInstance();
             default:
                 throw new IllegalArgumentException("No fragment for position greater than 1");
         }

@@ -21,8 +21,8 @@ public final class ListErrorHandler extends Lambda<Unit> implements Function1<Th
     }
 
     @Override
-    public Unit invoke(final Throwable p1) {
-        report(p1);
+    public Unit invoke(final Throwable throwable) {
+        report(throwable);
         return Unit.INSTANCE;
     }
 

@@ -21,15 +21,15 @@ public final class ListSubmitter extends Lambda<Unit> implements Function1<Paged
     }
 
     @Override
-    public Unit invoke(final PagedList<Barcode> p1) {
-        submitList2(p1);
+    public Unit invoke(final PagedList<Barcode> pagedList) {
+        submitList(pagedList);
         return Unit.INSTANCE;
     }
 
     /**
      * The cast throws if the receiver is any other type.
      */
-    public final void submitList2(final PagedList<Barcode> pageList) {
-        ((HistoryListAdapter) this.receiver).submitList(pageList);
+    public final void submitList(final PagedList<Barcode> pagedList) {
+        ((HistoryListAdapter) this.receiver).submitList(pagedList);
     }
 }
