@@ -53,8 +53,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
 	}
 
 	@Override
-	public void onBindViewHolder(ViewHolder viewHolder, int i) {
-		Language language = languages.get(i);
+	public void onBindViewHolder(ViewHolder viewHolder, int position) {
+		Language language = languages.get(position);
 		Context context = viewHolder.itemView.getContext();
 		viewHolder.bind(context, language);
 		// The listener is replaced on every bind, so a recycled row reports the language it now
@@ -64,8 +64,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
 
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		LanguageItemBinding inflate = LanguageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-		return new ViewHolder(inflate);
+		LanguageItemBinding binding = LanguageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+		return new ViewHolder(binding);
 	}
 
 	public static final class ViewHolder extends RecyclerView.ViewHolder {

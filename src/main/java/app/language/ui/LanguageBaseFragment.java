@@ -71,7 +71,7 @@ public abstract class LanguageBaseFragment extends BaseFragment<LfoBinding> impl
 		}
 	}
 
-	public final Lazy adapterLazy = LazyKt.lazy(AdapterInitializer.INSTANCE);
+	public final Lazy<LanguageAdapter> adapterLazy = LazyKt.lazy(AdapterInitializer.INSTANCE);
 
 	@Override
 	public void onViewReady(Bundle bundle) {
@@ -104,7 +104,7 @@ public abstract class LanguageBaseFragment extends BaseFragment<LfoBinding> impl
 	}
 
 	public final LanguageAdapter getAdapter() {
-		return (LanguageAdapter) adapterLazy.getValue();
+		return adapterLazy.getValue();
 	}
 
 	public static final class AdapterInitializer extends Lambda<LanguageAdapter> implements Function0<LanguageAdapter> {
@@ -161,14 +161,13 @@ public abstract class LanguageBaseFragment extends BaseFragment<LfoBinding> impl
 		Log.e("TAG", "initAdapter: " + getAdapter().getLanguages().size());
 		// The fragment becomes the listener, so row clicks reach onLanguageChanged.
 		getAdapter().setListener(this);
-		// 1 is vertical orientation. false keeps the list unreversed.
-		getBinding().recycleViewLanguage.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+		// false keeps the list unreversed.
+		getBinding().recycleViewLanguage.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 		getBinding().recycleViewLanguage.setAdapter(getAdapter());
 	}
 
 	public final void bindListeners() {
-		LanguageBaseFragment languageBaseFragment = this;
-		getBinding().imgBack.setOnClickListener(view -> onBackClick(languageBaseFragment, view));
+		getBinding().imgBack.setOnClickListener(view -> onBackClick(this, view));
 		ComponentActivity activity = getActivity();
 		if (activity != null) {
 			OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
@@ -183,7 +182,7 @@ public abstract class LanguageBaseFragment extends BaseFragment<LfoBinding> impl
 				});
 			}
 		}
-		getBinding().imgChooseLanguage.setOnClickListener(view -> openMainActivity(languageBaseFragment, view));
+		getBinding().imgChooseLanguage.setOnClickListener(view -> openMainActivity(this, view));
 	}
 
 	public boolean openedFromSettings;

@@ -48,7 +48,7 @@ public class LFOFragment extends LanguageBaseFragment {
 	@Override
 	public void onViewReady(Bundle savedInstanceState) {
 		super.onViewReady(savedInstanceState);
-		View imgBack = ((LfoBinding) getBinding()).imgBack;
+		View imgBack = getBinding().imgBack;
 		// The back button only appears when the screen was opened from settings.
 		imgBack.setVisibility(isOpenedFromSettings() ? View.VISIBLE : View.GONE);
 		loadNativeAd();
@@ -79,11 +79,11 @@ public class LFOFragment extends LanguageBaseFragment {
 	}
 
 	public final void loadNativeAd() {
-		FrameLayout lb = ((LfoBinding) getBinding()).layoutAdNative;
+		FrameLayout adContainer = getBinding().layoutAdNative;
 		NativeAdHelper nativeAd = getNativeAd();
-		if (nativeAd != null) nativeAd.setAdContainer(lb);
-		ShimmerFrameLayout ls = ((LfoBinding) getBinding()).includeShimmer.shimmerContainer;
-		if (nativeAd != null) nativeAd.setShimmerLayout(ls);
+		if (nativeAd != null) nativeAd.setAdContainer(adContainer);
+		ShimmerFrameLayout shimmerLayout = getBinding().includeShimmer.shimmerContainer;
+		if (nativeAd != null) nativeAd.setShimmerLayout(shimmerLayout);
 		// From settings no ad is observed or requested; the helper goes straight to the failed
 		// state.
 		if (isOpenedFromSettings()) {

@@ -43,8 +43,8 @@ public final class LFOSelectFragment extends LanguageBaseFragment {
 		// getInt returns 0 for a missing key, so no scroll happens then; posted so it runs after
 		// the list is laid out.
 		int scrollY = arguments != null ? arguments.getInt("KEY_SCROLL_Y") : 0;
-		((LfoBinding) getBinding()).recycleViewLanguage.post(
-			() -> ((LfoBinding) getBinding()).recycleViewLanguage.scrollBy(0, scrollY)
+		getBinding().recycleViewLanguage.post(
+			() -> getBinding().recycleViewLanguage.scrollBy(0, scrollY)
 		);
 	}
 
@@ -68,7 +68,7 @@ public final class LFOSelectFragment extends LanguageBaseFragment {
 			// lists and out-of-range positions.
 			int selectPosition = bundle.getInt("KEY_SELECT_POSITION");
 			if (!getAdapter().getLanguages().isEmpty() && getAdapter().getLanguages().size() > selectPosition && selectPosition >= 0)
-				selectLanguage((Language) getAdapter().getLanguages().get(selectPosition));
+				selectLanguage(getAdapter().getLanguages().get(selectPosition));
 		}
 
 		loadNativeAd();
@@ -99,11 +99,11 @@ public final class LFOSelectFragment extends LanguageBaseFragment {
 	}
 
 	public final void loadNativeAd() {
-		FrameLayout lb = ((LfoBinding) getBinding()).layoutAdNative;
+		FrameLayout adContainer = getBinding().layoutAdNative;
 		NativeAdHelper nativeAd = getNativeAd();
-		if (nativeAd != null) nativeAd.setAdContainer(lb);
-		ShimmerFrameLayout ls = ((LfoBinding) getBinding()).includeShimmer.shimmerContainer;
-		if (nativeAd != null) nativeAd.setShimmerLayout(ls);
+		if (nativeAd != null) nativeAd.setAdContainer(adContainer);
+		ShimmerFrameLayout shimmerLayout = getBinding().includeShimmer.shimmerContainer;
+		if (nativeAd != null) nativeAd.setShimmerLayout(shimmerLayout);
 		// No settings branch and no request here; this only shows the ad LFOFragment requested.
 		LiveData nativeAdLiveData = NativeAdManager.INSTANCE.getNativeLfo2Ad();
 		// Bound to the view lifecycle; null data or a missing helper sets the failed state.
