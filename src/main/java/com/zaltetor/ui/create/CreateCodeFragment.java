@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,12 +76,7 @@ public final class CreateCodeFragment extends BaseFragment<CreateBarcodeBinding>
     @Override
     public void onItemClick(BarcodeItem qrModel) {
         Intrinsics.checkNotNullParameter(qrModel, "qrModel");
-        int mask = 12;
         Context context;
-        BarcodeFormat format;
-        BarcodeSchema schema = null;
-        CreateBarcodeActivity.Companion companion2;
-        FragmentActivity activity = null;
         CodeType codeType = qrModel.getType();
         // A null type would throw NullPointerException on the switch. Any CodeType without a case
         // does nothing.
@@ -90,15 +84,8 @@ public final class CreateCodeFragment extends BaseFragment<CreateBarcodeBinding>
             // Plain text has no dedicated schema, so it uses OTHER. The other QR cases pass their
             // own schema.
             case TEXT:
-                companion2 = CreateBarcodeActivity.Companion;
-                activity = requireActivity();
-                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                format = BarcodeFormat.QR_CODE;
-                schema = BarcodeSchema.OTHER;
-                context = activity;
-                CreateBarcodeActivity.Companion.start$default(companion2, context, format, schema,
-                        null, 8, null);
-
+                CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, requireActivity(),
+                        BarcodeFormat.QR_CODE, BarcodeSchema.OTHER, null, 8, null);
                 break;
             case URL:
                 CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, requireActivity(),
@@ -121,58 +108,49 @@ public final class CreateCodeFragment extends BaseFragment<CreateBarcodeBinding>
                 break;
             // MORE opens the full QR list screen instead of a create screen.
             case MORE:
-                CreateQrCodeAllActivity.Companion blockCompanion =
-                        CreateQrCodeAllActivity.Companion;
-                FragmentActivity blockActivity = requireActivity();
-                Intrinsics.checkNotNullExpressionValue(blockActivity, "requireActivity(...)");
-                blockCompanion.start(blockActivity);
+                CreateQrCodeAllActivity.Companion.start(requireActivity());
                 break;
             case DATA_MATRIX:
-                // When A() returns null, the barcode cases start nothing. The QR cases use
-                // requireActivity instead.
+                // When getContext() returns null, the barcode cases start nothing. The QR cases
+                // use requireActivity instead.
                 context = getContext();
                 if (context != null) {
                     CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion,
                             context, BarcodeFormat.DATA_MATRIX,
-                            null, null, mask, null);
+                            null, null, 12, null);
                 }
                 break;
             case EAN_8:
-                Context blockContext = getContext();
-                if (blockContext != null) {
-                    CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, blockContext,
+                context = getContext();
+                if (context != null) {
+                    CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, context,
                             BarcodeFormat.EAN_8, null, null, 12, null);
                 }
                 break;
             case ITF:
-                Context blockContext2 = getContext();
-                if (blockContext2 != null) {
-                    CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, blockContext2,
+                context = getContext();
+                if (context != null) {
+                    CreateBarcodeActivity.Companion.start$default(CreateBarcodeActivity.Companion, context,
                             BarcodeFormat.ITF, null, null, 12, null);
                 }
                 break;
             // MORE_BARCODE opens the full barcode list screen.
             case MORE_BARCODE:
-                CreateBarcodeAllActivity.Companion moreCompanion = CreateBarcodeAllActivity.Companion;
-                FragmentActivity moreActivity = requireActivity();
-                Intrinsics.checkNotNullExpressionValue(moreActivity, "requireActivity(...)");
-                moreCompanion.start(moreActivity);
+                CreateBarcodeAllActivity.Companion.start(requireActivity());
                 break;
         }
     }
 
     public final void initQrRecycler() {
-        BarcodeAdapter barcodeAdapter;
         Context context = getContext();
-        // If A() is null or the list was not populated, the adapter is null and the grid shows
-        // nothing.
+        // If getContext() is null or the list was not populated, the adapter is null and the grid
+        // shows nothing.
         if (context != null && this.qrItems != null) {
-            barcodeAdapter = new BarcodeAdapter(context, this.qrItems, this);
+            this.qrAdapter = new BarcodeAdapter(context, this.qrItems, this);
         } else {
-            barcodeAdapter = null;
+            this.qrAdapter = null;
         }
-        this.qrAdapter = barcodeAdapter;
-        RecyclerView recyclerView = ((CreateBarcodeBinding) getBinding()).recyclerViewQr;
+        RecyclerView recyclerView = getBinding().recyclerViewQr;
         // Three columns: the six QR items fill two rows. The four barcode items take two rows, and
         // the second row holds one item.
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
@@ -180,80 +158,52 @@ public final class CreateCodeFragment extends BaseFragment<CreateBarcodeBinding>
     }
 
     public final void initBarcodeRecycler() {
-        BarcodeAdapter barcodeAdapter;
         Context context = getContext();
         if (context != null && this.barcodeItems != null) {
-            barcodeAdapter = new BarcodeAdapter(context, this.barcodeItems, this);
+            this.barcodeAdapter = new BarcodeAdapter(context, this.barcodeItems, this);
         } else {
-            barcodeAdapter = null;
+            this.barcodeAdapter = null;
         }
-        this.barcodeAdapter = barcodeAdapter;
-        RecyclerView recyclerView = ((CreateBarcodeBinding) getBinding()).recyclerViewBar;
+        RecyclerView recyclerView = getBinding().recyclerViewBar;
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
         recyclerView.setAdapter(this.barcodeAdapter);
     }
 
     public final void populateQrItems() {
-        ArrayList arrayList = new ArrayList();
         // A fresh list on every call, so calling this again replaces the items instead of
         // appending to them.
-        this.qrItems = arrayList;
+        this.qrItems = new ArrayList<>();
         // List order sets grid position. Every CodeType added here needs a case in onItemClick, or
         // tapping it does nothing.
-        arrayList.add(new BarcodeItem(CodeType.TEXT, R.drawable.ic_text,
+        this.qrItems.add(new BarcodeItem(CodeType.TEXT, R.drawable.ic_text,
                 R.string.fragment_create_barcode_qr_code_text));
-        List<BarcodeItem> list = this.qrItems;
-        if (list != null) {
-            list.add(new BarcodeItem(CodeType.URL, R.drawable.ic_link,
-                    R.string.barcode_schema_url));
-        }
-        List<BarcodeItem> list2 = this.qrItems;
-        if (list2 != null) {
-            list2.add(new BarcodeItem(CodeType.WIFI, R.drawable.ic_wifi,
-                    R.string.barcode_schema_wifi));
-        }
-        List<BarcodeItem> list3 = this.qrItems;
-        if (list3 != null) {
-            list3.add(new BarcodeItem(CodeType.LOCATION, R.drawable.ic_location,
-                    R.string.barcode_schema_geo));
-        }
-        List<BarcodeItem> list4 = this.qrItems;
-        if (list4 != null) {
-            list4.add(new BarcodeItem(CodeType.VCARD, R.drawable.ic_contact,
-                    R.string.barcode_schema_v_card));
-        }
-        List<BarcodeItem> list5 = this.qrItems;
-        if (list5 != null) {
-            list5.add(new BarcodeItem(CodeType.MORE, R.drawable.ic_qr_code,
-                    R.string.more_));
-        }
+        this.qrItems.add(new BarcodeItem(CodeType.URL, R.drawable.ic_link,
+                R.string.barcode_schema_url));
+        this.qrItems.add(new BarcodeItem(CodeType.WIFI, R.drawable.ic_wifi,
+                R.string.barcode_schema_wifi));
+        this.qrItems.add(new BarcodeItem(CodeType.LOCATION, R.drawable.ic_location,
+                R.string.barcode_schema_geo));
+        this.qrItems.add(new BarcodeItem(CodeType.VCARD, R.drawable.ic_contact,
+                R.string.barcode_schema_v_card));
+        this.qrItems.add(new BarcodeItem(CodeType.MORE, R.drawable.ic_qr_code,
+                R.string.more_));
     }
     public final void populateBarcodeItems() {
-        ArrayList arrayList = new ArrayList();
         // A fresh list on every call, so the barcode grid is rebuilt rather than extended.
-        this.barcodeItems = arrayList;
+        this.barcodeItems = new ArrayList<>();
         // Barcode items pass no schema on click. Only the format differs between them.
-        arrayList.add(new BarcodeItem(CodeType.DATA_MATRIX, R.drawable.ic_data_matrix,
+        this.barcodeItems.add(new BarcodeItem(CodeType.DATA_MATRIX, R.drawable.ic_data_matrix,
                 R.string.barcode_format_data_matrix));
-        List<BarcodeItem> list = this.barcodeItems;
-        if (list != null) {
-            list.add(new BarcodeItem(CodeType.EAN_8, R.drawable.ic_barcode,
-                    R.string.barcode_format_ean_8));
-        }
-        List<BarcodeItem> list2 = this.barcodeItems;
-        if (list2 != null) {
-            list2.add(new BarcodeItem(CodeType.ITF, R.drawable.ic_barcode,
-                    R.string.barcode_format_itf_14));
-        }
-        List<BarcodeItem> list3 = this.barcodeItems;
-        if (list3 != null) {
-            list3.add(new BarcodeItem(CodeType.MORE_BARCODE, R.drawable.ic_barcode,
-                    R.string.more_));
-        }
+        this.barcodeItems.add(new BarcodeItem(CodeType.EAN_8, R.drawable.ic_barcode,
+                R.string.barcode_format_ean_8));
+        this.barcodeItems.add(new BarcodeItem(CodeType.ITF, R.drawable.ic_barcode,
+                R.string.barcode_format_itf_14));
+        this.barcodeItems.add(new BarcodeItem(CodeType.MORE_BARCODE, R.drawable.ic_barcode,
+                R.string.more_));
     }
 
     public final void setupAppBar() {
-        AppBarLayout appBarLayout = ((CreateBarcodeBinding) getBinding()).appBarLayout;
+        AppBarLayout appBarLayout = getBinding().appBarLayout;
         Intrinsics.checkNotNullExpressionValue(appBarLayout, "appBarLayout");
         AppBarUtils.appBarLayout$default(appBarLayout, false, true, false, false, 13, null);
     }
