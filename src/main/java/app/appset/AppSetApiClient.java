@@ -6,9 +6,11 @@ import com.google.android.gms.appset.zze;
 
 import app.appset.AppSetIdClient;
 import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskApiCall;
@@ -35,9 +37,9 @@ public final class AppSetApiClient extends GoogleApi<Api.ApiOptions.NoOptions> i
 
   @Override
   public final Task<AppSetIdInfo> getAppSetIdInfo() {
-    // Zero means Play services at the required version is present. Otherwise the task fails at
-    // once with status 17, which AppSetIdProvider sends to the fallback.
-    if (apiAvailability.isGooglePlayServicesAvailable(context, 212800000) == 0) {
+    // SUCCESS means Play services at the required version is present. Otherwise the task fails at
+    // once with API_NOT_CONNECTED, which AppSetIdProvider sends to the fallback.
+    if (apiAvailability.isGooglePlayServicesAvailable(context, 212800000) == ConnectionResult.SUCCESS) {
       // Missing features fail the call and are not resolved automatically.
       TaskApiCall apiCall =
           TaskApiCall.builder()
@@ -49,6 +51,6 @@ public final class AppSetApiClient extends GoogleApi<Api.ApiOptions.NoOptions> i
       return doRead(apiCall);
     }
     return Tasks.forException(
-        new ApiException(new Status(17)));
+        new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED)));
   }
 }

@@ -19,10 +19,9 @@ public final class AppSetIdCall
     @Override
     public final void accept(Object serviceClientObject, Object taskSourceObject) throws android.os.RemoteException
     {
-        AppSetApiClient client = this.client;
         AppSetServiceClient apiClient = (AppSetServiceClient) serviceClientObject;
         TaskCompletionSource taskSource = (TaskCompletionSource) taskSourceObject;
-        ((AppSetServiceProxy)apiClient.getService()).fetchAppSetId(new zza(null, null), new AppSetIdCallbackListener(client, taskSource));
+        ((AppSetServiceProxy)apiClient.getService()).fetchAppSetId(new zza(null, null), new AppSetIdCallbackListener(this.client, taskSource));
 
     }
 }

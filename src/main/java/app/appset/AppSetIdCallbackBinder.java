@@ -20,9 +20,9 @@ public class AppSetIdCallbackBinder extends Binder implements IInterface {
 
   @Override
   public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-    // Codes above 0xFFFFFF are Binder system transactions, handled by Binder. All others must
-    // carry the interface token, or enforceInterface throws.
-    if (code > 16777215) {
+    // Codes above LAST_CALL_TRANSACTION are Binder system transactions, handled by Binder. All
+    // others must carry the interface token, or enforceInterface throws.
+    if (code > IBinder.LAST_CALL_TRANSACTION) {
       if (super.onTransact(code, data, reply, flags)) {
         return true;
       }

@@ -6,6 +6,7 @@ import app.appset.AppSetIdClient;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -30,7 +31,7 @@ public final class AppSetIdProvider implements AppSetIdClient {
         .getAppSetIdInfo()
         .continueWithTask(
             task -> {
-              // Tasks matching p() or n() pass through unchanged, as do failures that are not
+              // Successful or cancelled tasks pass through unchanged, as do failures that are not
               // ApiException.
               if (task.isSuccessful() || task.isCanceled()) {
                 return task;
@@ -45,17 +46,17 @@ public final class AppSetIdProvider implements AppSetIdClient {
               if (status == 43001
                   || status == 43002
                   || status == 43003
-                  || status == 17) {
+                  || status == CommonStatusCodes.API_NOT_CONNECTED) {
                 return this.fallback.getAppSetIdInfo();
               } else if (status == 43000) {
-                // Statuses 43000 and 15 become plain Exceptions with a message, so callers no
+                // Statuses 43000 and TIMEOUT become plain Exceptions with a message, so callers no
                 // longer see the status code.
                 Exception newException =
                     new Exception(
                         "Failed to get app set ID due to an internal error. Please try again"
                             + " later.");
                 return Tasks.forException(newException);
-              } else if (status == 15) {
+              } else if (status == CommonStatusCodes.TIMEOUT) {
                 Exception newException =
                     new Exception(
                         "The operation to get app set ID timed out. Please try again later.");

@@ -37,9 +37,7 @@ public final class AppSetServiceClient extends GmsClient {
     IInterface service = null;
     if (binder != null) {
       IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.appset.internal.IAppSetService");
-      service = iInterface instanceof AppSetServiceProxy ? (AppSetServiceProxy) iInterface : new AppSetServiceProxy(binder);
-    } else {
-      service = null;
+      service = iInterface instanceof AppSetServiceProxy ? iInterface : new AppSetServiceProxy(binder);
     }
 
     return service;
