@@ -10,7 +10,6 @@ import com.adjust.sdk.AdjustAdRevenue;
 
 import ads.core.AdEventTracker;
 import ads.core.ExecutorProvider;
-import kotlin.Unit;
 import analytics.AdRevenueTracker;
 import analytics.AnalyticsClient;
 import bundles.BundleFactory;
@@ -98,14 +97,14 @@ public final class InterstitialAdManagerImpl implements InterstitialAdManager {
         ad.show((Activity) context);
     }
 
-    public static final void trackPaidRevenue(InterstitialAd ad, String adPlacement, String str, AdValue it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        Log.e("FacebookTrackingManager", "onAdLoaded: " + it.getValueMicros());
+    public static final void trackPaidRevenue(InterstitialAd ad, String adPlacement, String adId, AdValue adValue) {
+        Intrinsics.checkNotNullParameter(adValue, "adValue");
+        Log.e("FacebookTrackingManager", "onAdLoaded: " + adValue.getValueMicros());
         AdapterResponseInfo responseAdapter = ad.getResponseInfo().getLoadedAdapterResponseInfo();
         AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
         // The paid value arrives in micro units: 25000 becomes 0.025, in the currency code from
-        // it.getCurrencyCode().
-        adjustAdRevenue.setRevenue(((double) it.getValueMicros()) / 1000000.0d, it.getCurrencyCode());
+        // adValue.getCurrencyCode().
+        adjustAdRevenue.setRevenue(adValue.getValueMicros() / 1000000.0d, adValue.getCurrencyCode());
         // Adjust always gets the literal "Interstitial"; the caller's adPlacement only reaches the
         // analytics event.
         adjustAdRevenue.setAdRevenuePlacement("Interstitial");
@@ -115,14 +114,13 @@ public final class InterstitialAdManagerImpl implements InterstitialAdManager {
         }
         Adjust.trackAdRevenue(adjustAdRevenue);
         // The same converted amount goes to the internal tracker, so both totals agree.
-        AdRevenueTracker.Companion.getInstance().trackRevenue(((double) it.getValueMicros()) / 1000000.0d, it.getCurrencyCode());
+        AdRevenueTracker.Companion.getInstance().trackRevenue(adValue.getValueMicros() / 1000000.0d, adValue.getCurrencyCode());
         AnalyticsClient analyticsClient = AnalyticsClient.Companion.getInstance();
         Bundle bundle = BundleFactory.create();
         bundle.putString("ad_platform", "ADMOB");
         bundle.putString("ad_placement", adPlacement);
         bundle.putString("ad_source", responseAdapter != null ? responseAdapter.getAdSourceId() : null);
-        bundle.putString("ad_unit_name", str);
-        Unit unit = Unit.INSTANCE;
+        bundle.putString("ad_unit_name", adId);
         analyticsClient.logEvent("ad_inter_paid", bundle);
     }
 

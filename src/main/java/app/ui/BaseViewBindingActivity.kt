@@ -35,11 +35,11 @@ abstract class BaseViewBindingActivity<B : ViewBinding> : AppCompatActivity(), C
     open fun switchFragment(fragment: Fragment?, tag: String?) {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-        var fragmentTemp: Fragment? = supportFragmentManager.findFragmentByTag(tag)
+        val existingFragment: Fragment? = supportFragmentManager.findFragmentByTag(tag)
         // An existing fragment is shown again. Otherwise the passed fragment is added, and it must
         // then be non-null or !! throws.
-        if (fragmentTemp != null) {
-            transaction.show(fragmentTemp)
+        if (existingFragment != null) {
+            transaction.show(existingFragment)
         } else {
             transaction.add(R.id.layout_fragment_container, fragment!!, tag)
         }
@@ -50,7 +50,7 @@ abstract class BaseViewBindingActivity<B : ViewBinding> : AppCompatActivity(), C
             for (frag in fragments) {
                 // frag can match only when the tag found an existing fragment. The scan fragment is
                 // told it was selected when it is the one being shown.
-                if (frag === fragmentTemp) {
+                if (frag === existingFragment) {
                     if (frag == scanFragment) {
                         (scanFragment as ScanFragment).onSelected()
                     }

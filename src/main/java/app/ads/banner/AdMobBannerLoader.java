@@ -45,7 +45,7 @@ public final class AdMobBannerLoader implements BannerAdLoader {
     public void loadBanner(Context context,
                            String adId,
                            String adPlacement,
-                           String adSizeString,
+                           String collapsible,
                            int minWidth,
                            boolean loadOnStart,
                            AdCallback adCallback) {
@@ -58,11 +58,11 @@ public final class AdMobBannerLoader implements BannerAdLoader {
             // BannerAdListener.onAdLoaded() sets the same full report again.
             adView.setOnPaidEventListener(adValue -> trackPaidEvent(adView, adPlacement, adId, adValue));
             AdRequest adRequest = null;
-            // A null or unparsable adSizeString falls back to the default request, so a bad string
-            // never stops the load.
-            if (adSizeString != null) {
+            // A null or unparsable collapsible position falls back to the default request, so a bad
+            // string never stops the load.
+            if (collapsible != null) {
                 try {
-                    adRequest = ExecutorProvider.parseAdRequest(adSizeString);
+                    adRequest = ExecutorProvider.parseAdRequest(collapsible);
                 } catch (Exception exception) {
                     adRequest = ExecutorProvider.defaultAdRequest();
                 }

@@ -10,7 +10,7 @@ public interface BannerAdLoader {
             Context context,
             String adId,
             String adPlacement,
-            String adSize,
+            String collapsible,
             int minWidth,
             boolean loadOnStart,
             AdCallback adCallback
