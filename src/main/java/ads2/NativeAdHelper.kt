@@ -42,7 +42,7 @@ class NativeAdHelper : NativeAdProvider {
         }
     }
 
-    class AdCallback(private val adCallback: callback.AdCallback) : AdListener() {
+    class NativeAdListener(private val adCallback: callback.AdCallback) : AdListener() {
 
         override fun onAdFailedToLoad(error: LoadAdError) {
             adCallback.onAdFailedToLoad(error)
@@ -102,17 +102,15 @@ class NativeAdHelper : NativeAdProvider {
         adPlacement: String,
         adCallback: callback.AdCallback,
     ) {
-        val adLoaderBuilder = AdLoader.Builder(context, adId)
-        val adOptions =
+        val videoOptions =
             VideoOptions.Builder().setStartMuted(true).build()
-        val adRequestConfig =
-            NativeAdOptions.Builder().setVideoOptions(adOptions).build()
-        adLoaderBuilder.withNativeAdOptions(adRequestConfig)
+        val nativeAdOptions =
+            NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
         // The ad id doubles as ad_unit_name in impression events.
         val adLoader: AdLoader =
             AdLoader.Builder(context, adId).forNativeAd { nativeAd ->
                 onNativeAdLoaded(adCallback, adId, nativeAd)
-            }.withAdListener(AdCallback(adCallback)).withNativeAdOptions(adRequestConfig)
+            }.withAdListener(NativeAdListener(adCallback)).withNativeAdOptions(nativeAdOptions)
                 .build()
         adLoader.loadAd(ExecutorProvider.newRequest())
     }
