@@ -223,7 +223,7 @@ extends SharedPrefsStore {
      * different type would fail that cast.
      */
     public final Boolean getIsShowUmp() {
-        return (Boolean) this.isShowUmp$delegate.getValue2(this, $$delegatedProperties[0]);
+        return (Boolean) this.isShowUmp$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     /**
@@ -235,7 +235,7 @@ extends SharedPrefsStore {
     }
 
     public final Boolean getIsShowAppOpen() {
-        return (Boolean) this.isShowAppOpen$delegate.getValue2(this, $$delegatedProperties[1]);
+        return (Boolean) this.isShowAppOpen$delegate.getValue(this, $$delegatedProperties[1]);
     }
 
     public final void setIsShowAppOpen(Boolean bool) {
@@ -243,7 +243,7 @@ extends SharedPrefsStore {
     }
 
     public final Boolean getIsShowInterSplash() {
-        return (Boolean) this.isShowInterSplash$delegate.getValue2(this, $$delegatedProperties[2]);
+        return (Boolean) this.isShowInterSplash$delegate.getValue(this, $$delegatedProperties[2]);
     }
 
     public final void setIsShowInterSplash(Boolean bool) {
@@ -251,7 +251,7 @@ extends SharedPrefsStore {
     }
 
     public final Boolean getIsShowBannerSplash() {
-        return (Boolean) this.isShowBannerSplash$delegate.getValue2(this, $$delegatedProperties[3]);
+        return (Boolean) this.isShowBannerSplash$delegate.getValue(this, $$delegatedProperties[3]);
     }
 
     public final void setIsShowBannerSplash(Boolean bool) {
@@ -259,7 +259,7 @@ extends SharedPrefsStore {
     }
 
     public final Boolean getIsShowNativeLanguage() {
-        return (Boolean) this.isShowNativeLanguage$delegate.getValue2(this, $$delegatedProperties[4]);
+        return (Boolean) this.isShowNativeLanguage$delegate.getValue(this, $$delegatedProperties[4]);
     }
 
     public final void setIsShowNativeLanguage(Boolean bool) {
@@ -267,7 +267,7 @@ extends SharedPrefsStore {
     }
 
     public final Boolean getIsShowNativeLanguage2f() {
-        return (Boolean) this.isShowNativeLanguage2f$delegate.getValue2(this, $$delegatedProperties[5]);
+        return (Boolean) this.isShowNativeLanguage2f$delegate.getValue(this, $$delegatedProperties[5]);
     }
 
     public final void setIsShowNativeLanguage2f(Boolean bool) {
@@ -275,7 +275,7 @@ extends SharedPrefsStore {
     }
 
     public final Boolean getIsShowNativeLanguageDup() {
-        return (Boolean) this.isShowNativeLanguageDup$delegate.getValue2(this, $$delegatedProperties[6]);
+        return (Boolean) this.isShowNativeLanguageDup$delegate.getValue(this, $$delegatedProperties[6]);
     }
 
     public final void setIsShowNativeLanguageDup(Boolean bool) {
@@ -283,7 +283,7 @@ extends SharedPrefsStore {
     }
 
     public final Boolean getIsShowNativeLanguageDup2f() {
-        return (Boolean) this.isShowNativeLanguageDup2f$delegate.getValue2(this, $$delegatedProperties[7]);
+        return (Boolean) this.isShowNativeLanguageDup2f$delegate.getValue(this, $$delegatedProperties[7]);
     }
 
     public final void setIsShowNativeLanguageDup2f(Boolean bool) {
@@ -291,7 +291,7 @@ extends SharedPrefsStore {
     }
 
     public final Boolean getDisableBack() {
-        return (Boolean) this.disableBack$delegate.getValue2(this, $$delegatedProperties[8]);
+        return (Boolean) this.disableBack$delegate.getValue(this, $$delegatedProperties[8]);
     }
 
     public final void setDisableBack(Boolean bool) {
@@ -299,7 +299,7 @@ extends SharedPrefsStore {
     }
 
     public final Boolean getInterSplash2f() {
-        return (Boolean) this.interSplash2f$delegate.getValue2(this, $$delegatedProperties[9]);
+        return (Boolean) this.interSplash2f$delegate.getValue(this, $$delegatedProperties[9]);
     }
 
     public final void setInterSplash2f(Boolean bool) {
@@ -378,7 +378,7 @@ extends SharedPrefsStore {
     }
 
     public final Integer getIntervalBetweenInterstitial() {
-        return (Integer) this.intervalBetweenInterstitial$delegate.getValue2(this, $$delegatedProperties[27]);
+        return (Integer) this.intervalBetweenInterstitial$delegate.getValue(this, $$delegatedProperties[27]);
     }
 
     public final void setIntervalBetweenInterstitial(Integer num) {
@@ -409,7 +409,7 @@ extends SharedPrefsStore {
      * rate strings have only setters.
      */
     public final String getLanguageCode() {
-        return (String) this.languageCode$delegate.getValue2(this, $$delegatedProperties[33]);
+        return (String) this.languageCode$delegate.getValue(this, $$delegatedProperties[33]);
     }
 
     public final void setLanguageCode(String str) {
@@ -420,7 +420,7 @@ extends SharedPrefsStore {
      * Index 36 is the value stored under "language_reopen", with a default of true.
      */
     public final Boolean getIsLanguageReopen() {
-        return (Boolean) this.isLanguageReopen$delegate.getValue2(this, $$delegatedProperties[36]);
+        return (Boolean) this.isLanguageReopen$delegate.getValue(this, $$delegatedProperties[36]);
     }
 
     public final void setIsLanguageReopen(Boolean bool) {
@@ -432,7 +432,7 @@ extends SharedPrefsStore {
     }
 
     public final Boolean getIsVibrate() {
-        return (Boolean) this.isVibrate$delegate.getValue2(this, $$delegatedProperties[39]);
+        return (Boolean) this.isVibrate$delegate.getValue(this, $$delegatedProperties[39]);
     }
 
     public final void setIsVibrate(Boolean bool) {
@@ -440,7 +440,7 @@ extends SharedPrefsStore {
     }
 
     public final Boolean getIsFlash() {
-        return (Boolean) this.isFlash$delegate.getValue2(this, $$delegatedProperties[41]);
+        return (Boolean) this.isFlash$delegate.getValue(this, $$delegatedProperties[41]);
     }
 
     public final void setIsFlash(Boolean bool) {

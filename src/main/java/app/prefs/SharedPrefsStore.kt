@@ -78,10 +78,8 @@ abstract class SharedPrefsStore(private val context: Context, private val fileNa
             return this
         }
 
-        // The names RemoteConfig's Java code calls
+        // The name RemoteConfig's Java code calls
         fun bindKey(thisRef: SharedPrefsStore, property: KProperty<*>) = provideDelegate(thisRef, property)
-
-        fun getValue2(thisRef: SharedPrefsStore, property: KProperty<*>): T = getValue(thisRef, property)
 
         override fun getValue(thisRef: SharedPrefsStore, property: KProperty<*>): T {
 
