@@ -17,19 +17,18 @@ public final class BindingInflater extends Lambda<CreateBarcodeBinding> implemen
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        // The 3 is inflate's parameter count. The descriptor names inflate(LayoutInflater,
-        // ViewGroup, boolean).
+        // The 3 is inflate's parameter count: inflate(LayoutInflater, ViewGroup, boolean).
         super(3);
     }
 
     @Override
-    public CreateBarcodeBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+    public CreateBarcodeBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
         // Unboxes the attach flag. A null Boolean would throw NullPointerException here.
-        return invoke(layoutInflater, viewGroup, bool.booleanValue());
+        return invoke(layoutInflater, viewGroup, attachToParent.booleanValue());
     }
 
-    public final CreateBarcodeBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public final CreateBarcodeBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return CreateBarcodeBinding.inflate(layoutInflater, viewGroup, z);
+        return CreateBarcodeBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 }

@@ -15,14 +15,12 @@ public final class BarcodeBindingInflater extends Lambda<ActivityCreateBarcodeAl
     public static final BarcodeBindingInflater INSTANCE = new BarcodeBindingInflater();
 
     public BarcodeBindingInflater() {
-        // Arity 1. The name and signature strings describe the referenced method for the
-        // reference's equality and string form. invoke calls inflate directly and does not use
-        // them.
+        // Arity 1: invoke takes the one LayoutInflater argument.
         super(1);
     }
 
     @Override
-    public final ActivityCreateBarcodeAllBinding invoke(LayoutInflater p0) {
-        return ActivityCreateBarcodeAllBinding.inflate(p0);
+    public final ActivityCreateBarcodeAllBinding invoke(LayoutInflater inflater) {
+        return ActivityCreateBarcodeAllBinding.inflate(inflater);
     }
 }

@@ -15,13 +15,12 @@ public final class QrBindingInflater extends Lambda<ActivityCreateQrCodeAllBindi
     public static final QrBindingInflater INSTANCE = new QrBindingInflater();
 
     public QrBindingInflater() {
-        // Arity 1. The name and signature strings describe the referenced method for equality and
-        // string form only. invoke calls inflate directly.
+        // Arity 1: invoke takes the one LayoutInflater argument.
         super(1);
     }
 
     @Override
-    public final ActivityCreateQrCodeAllBinding invoke(LayoutInflater p0) {
-        return ActivityCreateQrCodeAllBinding.inflate(p0);
+    public final ActivityCreateQrCodeAllBinding invoke(LayoutInflater inflater) {
+        return ActivityCreateQrCodeAllBinding.inflate(inflater);
     }
 }
